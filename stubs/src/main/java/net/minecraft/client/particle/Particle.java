@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.particle.Particle. Only what the mod calls, done in the plainest working way.
+package net.minecraft.client.particle;
+
+public abstract class Particle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.gametest.framework.GameTest. Only what the mod calls, done in the plainest working way.
+package net.minecraft.gametest.framework;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME) @java.lang.annotation.Target(java.lang.annotation.ElementType.METHOD) public @interface GameTest {
+}

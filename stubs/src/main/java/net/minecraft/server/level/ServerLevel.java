@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.server.level.ServerLevel. Only what the mod calls, done in the plainest working way.
+package net.minecraft.server.level;
+
+public class ServerLevel extends net.minecraft.world.level.Level implements net.minecraft.world.level.ServerLevelAccessor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.DifficultyInstance. Only what the mod calls, done in the plainest working way.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+}

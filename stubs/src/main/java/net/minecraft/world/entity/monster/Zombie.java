@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.monster.Zombie. Only what the mod calls, done in the plainest working way.
+package net.minecraft.world.entity.monster;
+
+public class Zombie extends Monster {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.item.ArmorItem. Only what the mod calls, done in the plainest working way.
+package net.minecraft.world.item;
+
+public class ArmorItem extends Item {
+    public enum Type {
+        HELMET, CHESTPLATE, LEGGINGS, BOOTS;
+    }
+}

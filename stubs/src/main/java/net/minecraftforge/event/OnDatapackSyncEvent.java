@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.event.OnDatapackSyncEvent. Only what the mod calls, done in the plainest working way.
+package net.minecraftforge.event;
+
+public class OnDatapackSyncEvent extends net.minecraftforge.eventbus.api.Event {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.event.server.ServerLifecycleEvent. Only what the mod calls, done in the plainest working way.
+package net.minecraftforge.event.server;
+
+public class ServerLifecycleEvent extends net.minecraftforge.eventbus.api.Event {
+}

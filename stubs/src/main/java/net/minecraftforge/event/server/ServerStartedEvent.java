@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.event.server.ServerStartedEvent. Only what the mod calls, done in the plainest working way.
+package net.minecraftforge.event.server;
+
+public class ServerStartedEvent extends ServerLifecycleEvent {
+}
