@@ -1,5 +1,34 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.client.KeyMapping. Only what the mod calls, done in the plainest working way.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
+import java.util.HashMap;
+import java.util.Map;
+
 public class KeyMapping {
+    private static final Map<InputConstants.Key, KeyMapping> BY_KEY = new HashMap<>();
+    private final String name, category;
+    private final InputConstants.Key key;
+    private boolean down;
+    private int clickCount;
+
+    public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+        this.category = category;
+        this.key = type.m_84895_(keyCode);
+        BY_KEY.put(key, this);
+    }
+
+    public static void m_90835_(InputConstants.Key key) { KeyMapping k = BY_KEY.get(key); if (k != null) k.clickCount++; }
+
+    public boolean m_90859_() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+    public void m_7249_(boolean down) { this.down = down; }
+    public boolean m_90857_() { return down; }
+    public String m_90860_() { return name; }
+    public String m_90858_() { return category; }
+    public InputConstants.Key getKey() { return key; }
 }

@@ -2,4 +2,5 @@
 package net.minecraftforge.gametest;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME) @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE) public @interface GameTestHolder {
+    String value() default "minecraft";
 }

@@ -2,4 +2,8 @@
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {
+    ParticleRenderType f_107431_ = () -> "PARTICLE_SHEET_TRANSLUCENT";
+    ParticleRenderType f_107433_ = () -> "CUSTOM";
+
+    String name();
 }

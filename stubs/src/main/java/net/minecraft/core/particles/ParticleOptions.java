@@ -2,4 +2,6 @@
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
+    /** writeToString: the type id */
+    String m_5942_();
 }

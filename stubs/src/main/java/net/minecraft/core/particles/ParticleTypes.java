@@ -2,4 +2,7 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
+    public static final SimpleParticleType f_123762_ = new SimpleParticleType("minecraft:smoke");
+    public static final SimpleParticleType f_123795_ = new SimpleParticleType("minecraft:bubble");
+    public static final SimpleParticleType f_123796_ = new SimpleParticleType("minecraft:cloud");
 }

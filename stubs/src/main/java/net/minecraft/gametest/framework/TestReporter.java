@@ -2,4 +2,9 @@
 package net.minecraft.gametest.framework;
 
 public interface TestReporter {
+    /** onTestFailed */
+    void m_8014_(GameTestInfo info);
+    /** onTestSuccess */
+    default void m_142335_(GameTestInfo info) { }
+    default void finish() { }
 }

@@ -2,5 +2,9 @@
 package net.minecraft.server.packs;
 
 public enum PackType {
-    CLIENT_RESOURCES, SERVER_DATA;
+    CLIENT_RESOURCES("assets"), SERVER_DATA("data");
+
+    private final String directory;
+    PackType(String directory) { this.directory = directory; }
+    public String m_10305_() { return directory; }
 }

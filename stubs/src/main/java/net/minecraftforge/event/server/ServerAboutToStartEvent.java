@@ -2,4 +2,5 @@
 package net.minecraftforge.event.server;
 
 public class ServerAboutToStartEvent extends ServerLifecycleEvent {
+    public ServerAboutToStartEvent(net.minecraft.server.MinecraftServer server) { super(server); }
 }

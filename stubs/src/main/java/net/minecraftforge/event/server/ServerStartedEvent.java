@@ -2,4 +2,5 @@
 package net.minecraftforge.event.server;
 
 public class ServerStartedEvent extends ServerLifecycleEvent {
+    public ServerStartedEvent(net.minecraft.server.MinecraftServer server) { super(server); }
 }

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.item.crafting.CraftingRecipe. Only what the mod calls, done in the plainest working way.
 package net.minecraft.world.item.crafting;
 
-public interface CraftingRecipe extends Recipe<net.minecraft.world.inventory.CraftingContainer> {
+import net.minecraft.world.Container;
+
+/** Typed on Container (not CraftingContainer) so that a subclass may override m_7457_(Container), as the mod does; grids are CraftingContainers. */
+public interface CraftingRecipe extends Recipe<Container> {
+    default RecipeType<?> m_6671_() { return RecipeType.f_44107_; }
+    CraftingBookCategory m_245232_();
 }

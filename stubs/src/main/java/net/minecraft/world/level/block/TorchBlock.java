@@ -2,4 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class TorchBlock extends Block {
+    public TorchBlock(Properties properties) { super(properties); }
 }

@@ -2,4 +2,6 @@
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
+    /** empty: no entity asking */
+    static CollisionContext m_82749_() { return new CollisionContext() {}; }
 }

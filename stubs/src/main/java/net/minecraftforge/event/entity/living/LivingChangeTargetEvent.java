@@ -1,5 +1,19 @@
 // Stand-in for Forge 47: net.minecraftforge.event.entity.living.LivingChangeTargetEvent. Only what the mod calls, done in the plainest working way.
 package net.minecraftforge.event.entity.living;
 
+import net.minecraft.world.entity.LivingEntity;
+
+@net.minecraftforge.eventbus.api.Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
+    public enum LivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
+    private final LivingTargetType targetType;
+    private final LivingEntity originalTarget;
+    private LivingEntity newTarget;
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, LivingTargetType targetType) {
+        super(entity); this.originalTarget = originalTarget; this.newTarget = originalTarget; this.targetType = targetType;
+    }
+    public LivingEntity getNewTarget() { return newTarget; }
+    public void setNewTarget(LivingEntity newTarget) { this.newTarget = newTarget; }
+    public LivingEntity getOriginalTarget() { return originalTarget; }
+    public LivingTargetType getTargetType() { return targetType; }
 }

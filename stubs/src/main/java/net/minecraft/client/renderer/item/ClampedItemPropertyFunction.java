@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.renderer.item.ClampedItemPropertyFunction.
+package net.minecraft.client.renderer.item;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface ClampedItemPropertyFunction {
+    float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
+    default float m_141951_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
+        return Math.max(0, Math.min(1, m_142187_(stack, level, entity, seed)));
+    }
+}

@@ -1,0 +1,161 @@
+// Stand-in for Forge 47's game-test server launch (and, with --client, the client's mod loading):
+// the start. It does Forge's part and no more: constructs the mod, fires registration, setup and
+// configs, loads data, starts the server and runs every @GameTest of the mod's @GameTestHolder classes.
+package net.minecraft.gametest.framework;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AddPackFindersEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.server.ServerAboutToStartEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.fml.StandInModLoader;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.gametest.GameTestHolder;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class GameTestServer {
+    private static GameTestServer started;
+    public final MinecraftServer server;
+    public final List<Class<?>> modClasses;
+    private int area;
+
+    private GameTestServer(MinecraftServer server, List<Class<?>> modClasses) { this.server = server; this.modClasses = modClasses; }
+
+    public static void main(String[] args) throws Exception {
+        GameTestServer start = start(Arrays.asList(args).contains("--client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+        int passed = 0, failed = 0;
+        for (Method test : start.tests()) if (start.run(test).hasFailed()) failed++; else passed++;
+        System.out.println(passed + " passed, " + failed + " failed");
+    }
+
+    /** Boots once per JVM: the registries, like the game's, can only be filled once. */
+    public static synchronized GameTestServer start(Dist dist) throws Exception {
+        if (started != null) return started;
+        FMLEnvironment.dist = dist;
+        // The host's own content first, as the game registers vanilla before loading mods.
+        for (String host : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items", "net.minecraft.world.item.enchantment.Enchantments",
+                "net.minecraft.world.entity.EntityType", "net.minecraft.world.effect.MobEffects", "net.minecraft.sounds.SoundEvents"))
+            Class.forName(host);
+        ic2.core.IC2.init();
+        tc4revival.content.TCItems.init();
+        top.theillusivec4.curios.api.CuriosApi.init();
+        List<Class<?>> classes = new ArrayList<>();
+        for (Path root : roots("META-INF/mods.toml")) {
+            for (Class<?> c : StandInModLoader.scan(root, GameTestServer.class.getClassLoader())) {
+                classes.add(c);
+                if (c.isAnnotationPresent(Mod.class)) StandInModLoader.constructMod(c);
+            }
+        }
+        StandInModLoader.fireRegistration();
+        for (CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS) tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(true));
+        StandInModLoader.modBus().post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
+        StandInModLoader.setup(new FMLCommonSetupEvent());
+        if (dist == Dist.CLIENT) {
+            Minecraft.m_91087_();
+            StandInModLoader.setup(new FMLClientSetupEvent());
+            StandInModLoader.modBus().post(new RegisterKeyMappingsEvent());
+            StandInModLoader.modBus().post(new EntityRenderersEvent.RegisterRenderers());
+            StandInModLoader.modBus().post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, pack -> {}));
+        }
+        MinecraftServer server = new MinecraftServer();
+        // Data packs: recipes through their serializers, loot tables through LootTableLoadEvent,
+        // then the commands; tags are read from data as they are asked for.
+        Map<ResourceLocation, JsonObject> recipes = new LinkedHashMap<>();
+        data("recipes").forEach((id, json) -> recipes.put(id, json.getAsJsonObject()));
+        server.m_129894_().load(recipes);
+        server.m_278653_().load(data("loot_tables"));
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
+        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
+        StandInModLoader.loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("world/serverconfig"));
+        MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
+        return started = new GameTestServer(server, classes);
+    }
+
+    /** Every @GameTest of every @GameTestHolder class of the mod. */
+    public List<Method> tests() {
+        List<Method> tests = new ArrayList<>();
+        for (Class<?> c : modClasses) if (c.isAnnotationPresent(GameTestHolder.class)) tests.addAll(GameTestInfo.testMethods(c));
+        return tests;
+    }
+
+    /** Runs one test in its own area of the overworld, ticking the server until it is done or times out. */
+    public GameTestInfo run(Method test) {
+        int n = area++;
+        GameTestInfo info = GameTestInfo.create(test, server.m_129783_(), new BlockPos((n % 8) * 48, -60, (n / 8) * 48));
+        ResourceLocation template = new ResourceLocation(info.getTemplateName());
+        if (GameTestServer.class.getClassLoader().getResource("data/" + template.m_135827_() + "/structures/" + template.m_135815_() + ".nbt") == null)
+            info.fail(new IllegalStateException("Missing test structure: " + template));
+        for (int tick = 0; !info.isDone(); tick++) {
+            server.tick();
+            info.tick();
+        }
+        info.tick();
+        return info;
+    }
+
+    /** The classpath roots (folders or jars) that hold the resource. */
+    static List<Path> roots(String resource) throws IOException, URISyntaxException {
+        List<Path> roots = new ArrayList<>();
+        for (URL url : Collections.list(GameTestServer.class.getClassLoader().getResources(resource))) {
+            String s = url.toString();
+            if (s.startsWith("jar:")) roots.add(Path.of(new java.net.URI(s.substring(4, s.indexOf("!/")))));
+            else { Path p = Path.of(url.toURI()); for (String part : resource.split("/")) p = p.getParent(); roots.add(p); }
+        }
+        return roots;
+    }
+
+    /** Every data/<ns>/<folder>/<path>.json on the classpath, by ns:path. */
+    static Map<ResourceLocation, JsonElement> data(String folder) throws IOException, URISyntaxException {
+        Map<ResourceLocation, JsonElement> out = new TreeMap<>();
+        for (Path root : roots("data")) {
+            try (FileSystem jar = Files.isDirectory(root) ? null : FileSystems.newFileSystem(root)) {
+                Path data = (jar == null ? root : jar.getPath("/")).resolve("data");
+                try (var namespaces = Files.list(data)) {
+                    for (Path ns : (Iterable<Path>) namespaces::iterator) {
+                        Path dir = ns.resolve(folder);
+                        if (!Files.isDirectory(dir)) continue;
+                        try (var files = Files.walk(dir)) {
+                            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                                String path = dir.relativize(file).toString().replace('\\', '/');
+                                try (InputStream in = Files.newInputStream(file)) {
+                                    out.put(new ResourceLocation(ns.getFileName().toString().replace("/", ""), path.substring(0, path.length() - 5)),
+                                            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.item.crafting.CookingBookCategory. Only what the mod calls, done in the plainest working way.
+package net.minecraft.world.item.crafting;
+
+public enum CookingBookCategory { FOOD, BLOCKS, MISC }
