@@ -19,8 +19,7 @@ class GameTestsThroughStartTest {
     /**
      * Holder classes of areas whose issue is still open; this list only shrinks.
      */
-    static final List<String> OPEN_AREAS = List.of("HammerServerTests", "ResearchConfigServerTests", "WingsServerTests", "BootsServerTests",
-            "GrowthHoeServerTests", "ProcessorServerTests", "MaterialServerTests", "QuantumChestServerTests", "RingsServerTests", "PortableNodeServerTests");
+    static final List<String> OPEN_AREAS = List.of("BootsServerTests");
 
     @TestFactory
     Stream<DynamicTest> gameTests() throws Exception {

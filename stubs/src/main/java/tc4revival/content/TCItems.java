@@ -22,6 +22,7 @@ public final class TCItems {
     static {
         for (NuggetType type : NuggetType.values())
             NUGGETS.put(type, plain(type.name().toLowerCase() + "_nugget", 64).get());
+        for (String s : new String[]{"earth_shard", "fire_shard", "water_shard"}) plain(s, 64);
         block("amber_ore", TCArcane.AMBER_ORE);
         block("cinnabar_ore", TCArcane.CINNABAR_ORE);
         block("essentia_jar", TCArcane.ESSENTIA_JAR);
@@ -37,7 +38,7 @@ public final class TCItems {
     /** Loads every revival registry holder so their content is in the Forge registries. */
     public static void init() {
         TCEntities.FOLLOWING_ITEM.get(); TCEffects.FLUX_TAINT.get(); TCSounds.WAND.get();
-        ArcaneRecipe.SERIALIZER.get(); CrucibleRecipe.SERIALIZER.get();
+        ArcaneRecipe.SERIALIZER.get(); CrucibleRecipe.SERIALIZER.get(); InfusionRecipe.SERIALIZER.get();
     }
 
     private static Supplier<Item> plain(String id, int stack) { return TCRegistry.add(ForgeRegistries.ITEMS, id, new Item(new Item.Properties().m_41487_(stack))); }

@@ -25,7 +25,7 @@ public class Items {
 
     static {
         for (String id : new String[] {"obsidian", "torch", "dirt", "stone"}) block(id);
-        for (String id : new String[] {"saddle", "golden_apple", "bread", "string", "gunpowder", "redstone", "wheat", "coal", "name_tag"}) item(id);
+        for (String id : new String[] {"saddle", "golden_apple", "bread", "string", "gunpowder", "redstone", "lapis_lazuli", "wheat", "coal", "name_tag"}) item(id);
     }
 
     private static Item item(String id) { return reg(id, new Item(new Item.Properties())); }
