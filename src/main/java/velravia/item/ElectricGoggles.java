@@ -127,7 +127,7 @@ public class ElectricGoggles extends ItemArmorElectric implements IGoggles, IVis
         // Electric goggles never give night effects, and the NIGHT_VISION_OFF config turns them
         // off for the other kinds.
         if (!kind.equals("electric") && !EmtEnergyConfig.NIGHT_VISION_OFF.get()) {
-            if (ElectricItem.manager.canUse(stack, 0.0)) {
+            if (ElectricItem.manager.getCharge(stack) > 0.0) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, -3));
                 ElectricItem.manager.use(stack, 0.0, player);
             } else player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 300, 0, true, false));

@@ -161,8 +161,10 @@ public class InfusedQuantumChestplate extends ItemArmorElectric {
 
     @Override
     public void onArmorTick(ItemStack stack, Level level, Player player) {
-        boolean keys = Keys.instance != null;
-        tick(stack, level, player, keys && Keys.instance.isJumpKeyDown(player), player.m_6144_(), keys && Keys.instance.isForwardKeyDown(player), keys && Keys.instance.isModeSwitchKeyDown(player));
+        boolean keys = Keys.instance != null, mode = keys && Keys.instance.isModeSwitchKeyDown(player);
+        // Sneaking with the mode-switch key puts the attachment in the main hand into an empty chest.
+        if (mode && !level.f_46443_ && attachment(stack) == null) install(player, stack);
+        tick(stack, level, player, keys && Keys.instance.isJumpKeyDown(player), player.m_6144_(), keys && Keys.instance.isForwardKeyDown(player), mode);
     }
 
     @Override

@@ -10,9 +10,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** An intangible, glowing block holding an aura node; hardness 2. */
+/** An intangible, glowing block holding an aura node; hardness 2; drops nothing. */
 public class AuraNodeBlock extends BaseEntityBlock {
-    public AuraNodeBlock() { super(BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60910_().m_60955_().m_60953_(s -> 8)); }
+    public AuraNodeBlock() { super(BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60910_().m_60955_().m_60953_(s -> 8).m_222994_()); }
 
     @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new AuraNodeBlockEntity(TCArcane.AURA_NODE_BE.get(), pos, state); }
 

@@ -22,6 +22,8 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public Screen f_91080_;
     public boolean fancyGraphics = true;
+    /** The resource pack repository's sources (pack finders); asked for packs when resources load. */
+    public final java.util.List<net.minecraft.server.packs.repository.RepositorySource> packSources = new java.util.ArrayList<>();
     public final Font f_91062_ = new Font();
     public final ParticleEngine f_91061_ = new ParticleEngine();
     public final GameRenderer f_91063_ = new GameRenderer();

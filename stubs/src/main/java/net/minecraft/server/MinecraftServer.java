@@ -21,7 +21,6 @@ public class MinecraftServer {
     private final Commands commands = new Commands();
     private final PlayerList playerList = new PlayerList(this);
     private int tickCount;
-    private boolean pvp = true;
 
     public MinecraftServer() {
         for (ResourceKey<Level> key : java.util.List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) levels.put(key, new ServerLevel(this, key));
@@ -36,8 +35,8 @@ public class MinecraftServer {
     public PlayerList m_6846_() { return playerList; }
     public RegistryAccess m_206579_() { return RegistryAccess.f_243945_; }
     public int m_129921_() { return tickCount; }
-    public boolean m_129799_() { return pvp; }
-    public void m_129997_(boolean allowed) { pvp = allowed; }
+    /** isPvpAllowed: the server default, on. */
+    public boolean m_129799_() { return true; }
 
     /** tickServer: one tick of every level. */
     public void m_5705_(BooleanSupplier hasTime) {

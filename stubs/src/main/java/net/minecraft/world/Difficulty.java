@@ -6,5 +6,4 @@ public enum Difficulty {
     private final int id;
     Difficulty(int id) { this.id = id; }
     public int m_19028_() { return id; }
-    public static Difficulty m_19029_(int id) { return values()[Math.floorMod(id, 4)]; }
 }

@@ -18,11 +18,17 @@ public final class StandInModLoader {
     public static Object constructMod(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         ModLoadingContext.get().setActiveModId(modId);
+        subscribe(modClass, sides -> sides.contains(FMLEnvironment.dist));
+        return modClass.getDeclaredConstructor().newInstance();
+    }
+
+    /** Registers the mod's @Mod.EventBusSubscriber classes whose sides pass the test on their bus. */
+    public static void subscribe(Class<?> modClass, java.util.function.Predicate<List<net.minecraftforge.api.distmarker.Dist>> sides) throws Exception {
+        String modId = modClass.getAnnotation(Mod.class).value();
         for (Class<?> c : scan(modClass)) {
             Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (s != null && (s.modid().isEmpty() || s.modid().equals(modId)) && Arrays.asList(s.value()).contains(FMLEnvironment.dist)) s.bus().bus().register(c);
+            if (s != null && (s.modid().isEmpty() || s.modid().equals(modId)) && sides.test(Arrays.asList(s.value()))) s.bus().bus().register(c);
         }
-        return modClass.getDeclaredConstructor().newInstance();
     }
 
     /** Every class (loaded, not initialised) in anchor's class directory or jar, as FML scans a mod file. */

@@ -22,6 +22,7 @@ public class NetworkHooks {
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) { openScreen(player, provider, buf -> buf.m_130064_(pos)); }
 
     /** Opens provider's menu for the player on the server, and builds the client's copy of it from the written extra data. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
         if (player.m_9236_().f_46443_) return;
         if (player.f_36096_ != player.f_36095_) player.m_6915_();
@@ -31,7 +32,12 @@ public class NetworkHooks {
         extraDataWriter.accept(extraData);
         AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
         if (menu == null) return;
-        lastClientMenu = menu.m_6772_().create(id, player.m_150109_(), extraData);
+        // With the stand-in client up, the client builds its menu for its own player and opens the registered screen.
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+        boolean client = net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT && mc.f_91074_ != null;
+        lastClientMenu = menu.m_6772_().create(id, (client ? mc.f_91074_ : player).m_150109_(), extraData);
         player.f_36096_ = menu;
+        if (client) net.minecraft.client.gui.screens.MenuScreens.getScreenFactory((net.minecraft.world.inventory.MenuType) lastClientMenu.m_6772_(), mc, id, provider.m_5446_())
+                .ifPresent(f -> ((net.minecraft.client.gui.screens.MenuScreens.ScreenConstructor) f).open(lastClientMenu, mc, provider.m_5446_()));
     }
 }

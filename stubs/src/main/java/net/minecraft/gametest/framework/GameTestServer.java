@@ -1,6 +1,7 @@
 // Stand-in for Forge 47's game-test server launch (and, with --client, the client's mod loading):
 // the start. It does Forge's part and no more: constructs the mod, fires registration, setup and
-// configs, loads data, starts the server and runs every @GameTest of the mod's @GameTestHolder classes.
+// configs, loads data, starts the server and runs every @GameTest of the mod's @GameTestHolder classes;
+// startClient() brings up the client side (also after a server boot).
 package net.minecraft.gametest.framework;
 
 import com.google.gson.JsonElement;
@@ -15,7 +16,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.Connection;
+import net.minecraft.world.level.Level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -47,6 +54,7 @@ public class GameTestServer {
     public final MinecraftServer server;
     public final List<Class<?>> modClasses;
     private int area;
+    private boolean clientUp;
 
     private GameTestServer(MinecraftServer server, List<Class<?>> modClasses) { this.server = server; this.modClasses = modClasses; }
 
@@ -79,13 +87,6 @@ public class GameTestServer {
         for (CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS) tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(true));
         StandInModLoader.modBus().post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
         StandInModLoader.setup(new FMLCommonSetupEvent());
-        if (dist == Dist.CLIENT) {
-            Minecraft.m_91087_();
-            StandInModLoader.setup(new FMLClientSetupEvent());
-            StandInModLoader.modBus().post(new RegisterKeyMappingsEvent());
-            StandInModLoader.modBus().post(new EntityRenderersEvent.RegisterRenderers());
-            StandInModLoader.modBus().post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, pack -> {}));
-        }
         MinecraftServer server = new MinecraftServer();
         // Data packs: recipes through their serializers, loot tables through LootTableLoadEvent,
         // then the commands; tags are read from data as they are asked for.
@@ -94,10 +95,38 @@ public class GameTestServer {
         server.m_129894_().load(recipes);
         server.m_278653_().load(data("loot_tables"));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
-        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
+        // Forge loads the server configs just before it posts ServerAboutToStartEvent.
         StandInModLoader.loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("world/serverconfig"));
+        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
-        return started = new GameTestServer(server, classes);
+        started = new GameTestServer(server, classes);
+        if (dist == Dist.CLIENT) started.client();
+        return started;
+    }
+
+    /** Boots the client side once per JVM, after a server boot too (as a client that joins the running game). */
+    public static synchronized GameTestServer startClient() throws Exception {
+        GameTestServer start = start(Dist.CLIENT);
+        if (!start.clientUp) start.client();
+        return start;
+    }
+
+    /** The client's part of loading: its subscribers, the game client with its level and player, then the client setup events. */
+    private void client() throws Exception {
+        clientUp = true;
+        if (FMLEnvironment.dist != Dist.CLIENT) {
+            FMLEnvironment.dist = Dist.CLIENT;
+            for (Class<?> c : modClasses) if (c.isAnnotationPresent(Mod.class)) StandInModLoader.subscribe(c, d -> d.contains(Dist.CLIENT) && !d.contains(Dist.DEDICATED_SERVER));
+        }
+        Minecraft mc = Minecraft.m_91087_();
+        mc.f_91073_ = new ClientLevel(Level.f_46428_);
+        mc.f_91074_ = new LocalPlayer(mc.f_91073_, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"), new ClientPacketListener(new Connection()));
+        mc.f_91073_.m_7967_(mc.f_91074_);
+        StandInModLoader.setup(new FMLClientSetupEvent());
+        StandInModLoader.modBus().post(new RegisterKeyMappingsEvent());
+        StandInModLoader.modBus().post(new EntityRenderersEvent.RegisterRenderers());
+        // The sources are kept for the resource pack repository; it asks them for packs when resources are (re)loaded.
+        StandInModLoader.modBus().post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, mc.packSources::add));
     }
 
     /** Every @GameTest of every @GameTestHolder class of the mod. */

@@ -24,13 +24,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel(MinecraftServer server) { this(server, Level.f_46428_); }
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(false, dimension); this.server = server; }
 
-    @Override public ServerLevel m_6018_() { return this; }
     @Override public MinecraftServer m_7654_() { return server; }
     @Override public List<ServerPlayer> m_6907_() { return allEntities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList(); }
     public Entity m_8791_(UUID id) { for (Entity e : allEntities()) if (e.m_20148_().equals(id)) return e; return null; }
 
     public void m_8615_(long time) { dayTime = time; }
-    public void m_7951_(long time) { gameTime = time; }
     /** setWeatherParameters: clear weather for clearTime ticks, or rain/thunder as given for weatherTime ticks. */
     public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) {
         this.clearWeatherTime = clearTime; this.rainTime = weatherTime; this.thunderTime = weatherTime;

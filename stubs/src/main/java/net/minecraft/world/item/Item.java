@@ -48,7 +48,7 @@ public class Item implements ItemLike {
     public int m_8105_(ItemStack stack) { return 0; }
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remaining) {}
-    public void m_5551_(Level level, LivingEntity entity, ItemStack stack, int remaining) {}
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int remaining) {}
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
     public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
     public int m_6473_() { return 0; }

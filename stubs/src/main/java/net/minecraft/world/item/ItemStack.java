@@ -119,8 +119,8 @@ public final class ItemStack {
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) { if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected); }
     public void onArmorTick(Level level, Player player) { m_41720_().onArmorTick(this, level, player); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
-    public void m_41674_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5929_(level, entity, this, remaining); }
-    public void m_41731_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5551_(level, entity, this, remaining); }
+    public void m_41674_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5551_(this, level, entity, remaining); }
+    public void m_41731_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5929_(level, entity, this, remaining); }
     public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
 
     @Override public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_()); }

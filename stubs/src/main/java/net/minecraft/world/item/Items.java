@@ -24,8 +24,9 @@ public class Items {
     public static final Item f_42468_ = reg("iron_helmet", new Item(new Item.Properties().m_41503_(165)));
 
     static {
-        for (String id : new String[] {"obsidian", "torch", "dirt", "stone"}) block(id);
-        for (String id : new String[] {"saddle", "golden_apple", "bread", "string", "gunpowder", "redstone", "lapis_lazuli", "wheat", "coal", "name_tag"}) item(id);
+        for (String id : new String[] {"obsidian", "torch", "dirt", "stone", "glass", "oak_log"}) block(id);
+        for (String id : new String[] {"saddle", "golden_apple", "bread", "string", "gunpowder", "redstone", "lapis_lazuli", "wheat", "coal", "name_tag", "white_wool",
+            "baked_potato", "cooked_porkchop", "cooked_beef", "cooked_chicken", "cooked_cod", "cooked_salmon", "iron_nugget"}) item(id);
     }
 
     private static Item item(String id) { return reg(id, new Item(new Item.Properties())); }

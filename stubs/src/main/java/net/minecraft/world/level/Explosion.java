@@ -3,10 +3,8 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
@@ -14,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -38,7 +35,6 @@ public class Explosion {
     private final boolean fire;
     private final BlockInteraction blockInteraction;
     private final List<BlockPos> toBlow = new ArrayList<>();
-    private final Map<Player, Vec3> hitPlayers = new HashMap<>();
 
     public Explosion(Level level, Entity source, DamageSource damage, ExplosionDamageCalculator calc, double x, double y, double z, float radius, boolean fire, BlockInteraction blocks) {
         this.level = level; this.source = source; this.x = x; this.y = y; this.z = z; this.radius = radius; this.fire = fire; this.blockInteraction = blocks;
@@ -46,14 +42,6 @@ public class Explosion {
         this.calculator = calc != null ? calc : new ExplosionDamageCalculator();
     }
 
-    public Entity getExploder() { return source; }
-    public Vec3 getPosition() { return new Vec3(x, y, z); }
-    public float radius() { return radius; }
-    public DamageSource damageSource() { return damageSource; }
-    public BlockInteraction blockInteraction() { return blockInteraction; }
-    public List<BlockPos> m_46081_() { return toBlow; }
-    public Map<Player, Vec3> m_46078_() { return hitPlayers; }
-    public void m_46080_() { toBlow.clear(); }
     /** getIndirectSourceEntity: the living thing behind the blast. */
     public LivingEntity m_252906_() {
         if (source instanceof LivingEntity l) return l;
@@ -95,7 +83,6 @@ public class Explosion {
             double impact = (1.0 - dist) * m_46064_(centre, e);
             e.m_6469_(damageSource, (float) (int) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
             e.m_20256_(e.m_20184_().m_82520_(dx * impact, dy * impact, dz * impact));
-            if (e instanceof Player p) hitPlayers.put(p, new Vec3(dx * impact, dy * impact, dz * impact));
         }
     }
 

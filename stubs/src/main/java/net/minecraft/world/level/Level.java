@@ -88,9 +88,7 @@ public abstract class Level implements LevelAccessor {
     public ResourceKey<Level> m_46472_() { return dimension; }
     @Override public DimensionType m_6042_() { return dimensionType; }
     @Override public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
-    @Override public boolean m_5776_() { return f_46443_; }
     @Override public MinecraftServer m_7654_() { return server; }
-    @Override public RandomSource m_213780_() { return f_46441_; }
     @Override public Difficulty m_46791_() { return difficulty; }
     public RecipeManager m_7465_() { return server != null ? server.m_129894_() : clientRecipes; }
     public RegistryAccess m_9598_() { return server != null ? server.m_206579_() : RegistryAccess.f_243945_; }
@@ -189,8 +187,6 @@ public abstract class Level implements LevelAccessor {
         if (t == null) tickers.remove(be.m_58899_()); else tickers.put(be.m_58899_(), t);
     }
     public void m_151543_(BlockPos pos) { changedBlockEntities.add(pos); }
-    /** All block entities currently placed, by position. */
-    public Map<BlockPos, BlockEntity> blockEntities() { return java.util.Collections.unmodifiableMap(blockEntities); }
 
     /** tickBlockEntities: each ticker runs while its entity is in place and its type accepts the block there. */
     protected void m_46463_() {
@@ -220,7 +216,6 @@ public abstract class Level implements LevelAccessor {
         for (ScheduledTick t : scheduled) if (t.pos().equals(p) && t.block() == block) return;
         scheduled.add(new ScheduledTick(p, block, gameTime + delay, tickSeq++));
     }
-    public boolean hasScheduledTick(BlockPos pos, Block block) { return scheduled.stream().anyMatch(t -> t.pos().equals(pos) && t.block() == block); }
 
     // ---- light, sky, time, weather
     /** Sky light at pos: 15 from above, less what each block above blocks. */
@@ -240,9 +235,7 @@ public abstract class Level implements LevelAccessor {
         for (BlockPos e : emitters) light = Math.max(light, m_8055_(e).m_60791_() - Math.abs(e.m_123341_() - pos.m_123341_()) - Math.abs(e.m_123342_() - pos.m_123342_()) - Math.abs(e.m_123343_() - pos.m_123343_()));
         return Math.max(0, light);
     }
-    public int m_45517_(LightLayer layer, BlockPos pos) { return layer == LightLayer.SKY ? skyLight(pos) : blockLight(pos); }
     @Override public int m_45524_(BlockPos pos, int darken) { return Math.max(skyLight(pos) - darken, blockLight(pos)); }
-    public int m_46803_(BlockPos pos) { return m_45524_(pos, m_7445_()); }
     @Override public boolean m_45527_(BlockPos pos) { return skyLight(pos) >= 15; }
 
     public long m_46467_() { return gameTime; }
@@ -255,11 +248,9 @@ public abstract class Level implements LevelAccessor {
         return (int) ((1.0D - sun * rain * thunder) * 11.0D);
     }
     public boolean m_46461_() { return dimensionType.fixedTime() < 0 && m_7445_() < 4; }
-    public boolean m_46462_() { return !m_46461_(); }
     public float m_46722_(float partial) { return oRainLevel + (rainLevel - oRainLevel) * partial; }
     public float m_46661_(float partial) { return (oThunderLevel + (thunderLevel - oThunderLevel) * partial) * m_46722_(partial); }
     public void m_46734_(float level) { oRainLevel = rainLevel = Math.max(0, Math.min(1, level)); }
-    public void m_46707_(float level) { oThunderLevel = thunderLevel = Math.max(0, Math.min(1, level)); }
     public boolean m_46471_() { return m_46722_(1.0F) > 0.2D; }
     public boolean m_46470_() { return dimensionType.hasSkyLight() && !dimensionType.f_63856_() && m_46661_(1.0F) > 0.9D; }
     /** isRainingAt: raining, open to the sky, and warm enough there for rain. */

@@ -6,7 +6,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -28,5 +27,4 @@ public interface LevelAccessor extends LevelReader {
     void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
     MinecraftServer m_7654_();
     Difficulty m_46791_();
-    RandomSource m_213780_();
 }

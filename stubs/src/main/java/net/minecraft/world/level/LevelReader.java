@@ -12,6 +12,5 @@ public interface LevelReader extends BlockGetter {
     boolean m_45527_(BlockPos pos);
     Holder<Biome> m_204166_(BlockPos pos);
     DimensionType m_6042_();
-    boolean m_5776_();
     default boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
 }

@@ -14,7 +14,6 @@ public class Biome {
     private final float temperature;
     public Biome(boolean hasPrecipitation, float temperature) { this.hasPrecipitation = hasPrecipitation; this.temperature = temperature; }
     public boolean m_264473_() { return hasPrecipitation; }
-    public float m_47554_() { return temperature; }
     /** Temperature falls above y 80 as vanilla's height adjustment does. */
     public float m_47505_(BlockPos pos) { return pos.m_123342_() > 80 ? temperature - (pos.m_123342_() - 80) * 0.05F / 40.0F : temperature; }
     public Precipitation m_264600_(BlockPos pos) { return !hasPrecipitation ? Precipitation.NONE : m_47505_(pos) >= 0.15F ? Precipitation.RAIN : Precipitation.SNOW; }

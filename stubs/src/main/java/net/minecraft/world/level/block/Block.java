@@ -60,7 +60,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void m_49959_(BlockState state) { defaultState = state; }
     public final BlockState m_49966_() { return defaultState; }
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
     public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_(); }
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {}
@@ -71,10 +70,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         level.m_5898_(player, 2001, pos, m_49956_(state));
         level.m_220407_(GameEvent.f_157794_, pos, GameEvent.Context.m_223719_(player, state));
-    }
-
-    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity be, ItemStack tool) {
-        if (level instanceof ServerLevel server) for (ItemStack drop : m_49874_(state, server, pos, be, player, tool)) m_49840_(level, pos, drop);
     }
 
     /** The block item made from this block, found among the registered items. */
@@ -91,7 +86,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public boolean isIn(TagKey<Block> tag) { ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this); return id != null && tag.contains(id); }
 
     public static int m_49956_(BlockState state) { synchronized (STATE_IDS) { return STATE_IDS.indexOf(state); } }
-    public static BlockState m_49803_(int id) { synchronized (STATE_IDS) { return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : null; } }
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16); }
 
     /** Drops rolled for a break by the given entity with the given tool (getDrops). */

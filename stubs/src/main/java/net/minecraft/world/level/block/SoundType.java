@@ -14,6 +14,4 @@ public class SoundType {
     public final float f_56731_, f_56732_;
     public final String name;
     public SoundType(float volume, float pitch, String name) { f_56731_ = volume; f_56732_ = pitch; this.name = name; }
-    public float m_56773_() { return f_56731_; }
-    public float m_56774_() { return f_56732_; }
 }

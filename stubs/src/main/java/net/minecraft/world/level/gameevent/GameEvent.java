@@ -6,21 +6,14 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class GameEvent {
     /** BLOCK_CHANGE */
-    public static final GameEvent f_157792_ = new GameEvent("block_change", 16);
+    public static final GameEvent f_157792_ = new GameEvent("block_change");
     /** BLOCK_DESTROY */
-    public static final GameEvent f_157794_ = new GameEvent("block_destroy", 16);
-    /** BLOCK_PLACE */
-    public static final GameEvent f_157797_ = new GameEvent("block_place", 16);
-    /** ENTITY_PLACE */
-    public static final GameEvent f_157810_ = new GameEvent("entity_place", 16);
+    public static final GameEvent f_157794_ = new GameEvent("block_destroy");
     /** EXPLODE */
-    public static final GameEvent f_157812_ = new GameEvent("explode", 16);
+    public static final GameEvent f_157812_ = new GameEvent("explode");
 
     private final String name;
-    private final int radius;
-    public GameEvent(String name, int radius) { this.name = name; this.radius = radius; }
-    public String m_157821_() { return name; }
-    public int m_157827_() { return radius; }
+    public GameEvent(String name) { this.name = name; }
     @Override public String toString() { return "Game event " + name; }
 
     public record Context(Entity sourceEntity, BlockState affectedState) {

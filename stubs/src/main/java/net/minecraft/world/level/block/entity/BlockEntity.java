@@ -4,13 +4,11 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockEntity implements ICapabilityProvider {
     private final BlockEntityType<?> type;
@@ -23,7 +21,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 
     public Level m_58904_() { return f_58857_; }
     public void m_142339_(Level level) { f_58857_ = level; }
-    public boolean m_58898_() { return f_58857_ != null; }
     public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return blockState; }
     public void m_155250_(BlockState state) { blockState = state; }
@@ -38,22 +35,7 @@ public abstract class BlockEntity implements ICapabilityProvider {
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}
     public final CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
-    public final CompoundTag m_187481_() { CompoundTag tag = m_187482_(); ResourceLocation id = BlockEntityType.m_58954_(type); if (id != null) tag.m_128359_("id", id.toString()); return tag; }
-    public final CompoundTag m_187480_() {
-        CompoundTag tag = m_187481_();
-        tag.m_128405_("x", f_58858_.m_123341_()); tag.m_128405_("y", f_58858_.m_123342_()); tag.m_128405_("z", f_58858_.m_123343_());
-        return tag;
-    }
-    public CompoundTag m_5995_() { return new CompoundTag(); }
 
-    /** loadStatic: a new entity of the type named by the tag's id, loaded from the tag. */
-    public static BlockEntity m_155241_(BlockPos pos, BlockState state, CompoundTag tag) {
-        BlockEntityType<?> t = ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id")));
-        if (t == null) return null;
-        BlockEntity be = t.m_155264_(pos, state);
-        if (be != null) be.m_142466_(tag);
-        return be;
-    }
 
     // Forge's IForgeBlockEntity / CapabilityProvider
     @Override public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }

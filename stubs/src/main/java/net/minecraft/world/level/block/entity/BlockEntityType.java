@@ -3,10 +3,8 @@ package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockEntityType<T extends BlockEntity> {
     private final BlockEntitySupplier<? extends T> factory;
@@ -16,7 +14,6 @@ public class BlockEntityType<T extends BlockEntity> {
 
     public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
     public boolean m_155262_(BlockState state) { return validBlocks.contains(state.m_60734_()); }
-    public static ResourceLocation m_58954_(BlockEntityType<?> type) { return ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type); }
 
     public static final class Builder<T extends BlockEntity> {
         private final BlockEntitySupplier<? extends T> factory;

@@ -73,8 +73,9 @@ public abstract class BlockBehaviour {
         ToIntFunction<BlockState> lightEmission = s -> 0;
         SoundType soundType = SoundType.f_56742_;
         MapColor mapColor = MapColor.f_283808_;
-        StateArgumentPredicate<net.minecraft.world.entity.EntityType<?>> isValidSpawn = (s, l, p, t) -> !s.m_60795_();
-        StatePredicate isRedstoneConductor = (s, l, p) -> !s.m_60795_(), isSuffocating = (s, l, p) -> s.m_60734_().f_60443_ && !s.m_60795_(), isViewBlocking = isSuffocating;
+        /** Overrides of the spawn, redstone-conductor, suffocation and view-blocking tests; null keeps the default. */
+        StateArgumentPredicate<net.minecraft.world.entity.EntityType<?>> isValidSpawn;
+        StatePredicate isRedstoneConductor, isSuffocating, isViewBlocking;
 
         public static Properties m_284310_() { return new Properties(); }
         public Properties m_155954_(float t) { destroyTime = t; return this; }

@@ -8,8 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -20,11 +18,8 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -42,28 +37,19 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean m_60795_() { return f_61112_.f_60439_.isAir; }
     public boolean m_247087_() { return f_61112_.f_60439_.replaceable; }
     public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext ctx) { return f_61112_.m_6864_(this, ctx); }
-    public boolean m_60815_() { return f_61112_.f_60439_.canOcclude; }
     public boolean m_60834_() { return f_61112_.f_60439_.requiresCorrectToolForDrops; }
     public float m_60800_(BlockGetter level, BlockPos pos) { return f_61112_.m_60800_(this, level, pos); }
     public boolean m_60823_() { return f_61112_.m_6724_(this); }
     public int m_60791_() { return lightEmission; }
     public int m_60739_(BlockGetter level, BlockPos pos) { return f_61112_.m_7753_(this, level, pos); }
-    public SoundType m_60827_() { return f_61112_.f_60446_; }
-    public RenderShape m_60799_() { return f_61112_.m_7514_(this); }
     public boolean m_155947_() { return f_61112_ instanceof EntityBlock; }
     public FluidState m_60819_() { return FluidState.EMPTY; }
     public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext ctx) { return f_61112_.m_5940_(this, level, pos, ctx); }
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return m_60651_(level, pos, CollisionContext.m_82749_()); }
     public VoxelShape m_60742_(BlockGetter level, BlockPos pos, CollisionContext ctx) { return f_61112_.m_5939_(this, level, pos, ctx); }
     public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return m_60742_(level, pos, CollisionContext.m_82749_()); }
-    public boolean m_60643_(BlockGetter level, BlockPos pos, net.minecraft.world.entity.EntityType<?> type) { return f_61112_.f_60439_.isValidSpawn.test(this, level, pos, type); }
-    public boolean m_60796_(BlockGetter level, BlockPos pos) { return f_61112_.f_60439_.isRedstoneConductor.test(this, level, pos); }
-    public boolean m_60828_(BlockGetter level, BlockPos pos) { return f_61112_.f_60439_.isSuffocating.test(this, level, pos); }
-    public boolean m_60831_(BlockGetter level, BlockPos pos) { return f_61112_.f_60439_.isViewBlocking.test(this, level, pos); }
     public boolean m_60710_(LevelReader level, BlockPos pos) { return f_61112_.m_7898_(this, level, pos); }
     public BlockState m_60705_(Direction dir, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return f_61112_.m_7417_(this, dir, neighbour, level, pos, neighbourPos); }
     public void m_60690_(Level level, BlockPos pos, Block from, BlockPos fromPos, boolean moved) { f_61112_.m_6861_(this, level, pos, from, fromPos, moved); }
-    public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
     public void m_60696_(Level level, BlockPos pos, BlockState old, boolean moved) { f_61112_.m_6807_(this, level, pos, old, moved); }
     public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean moved) { f_61112_.m_6810_(this, level, pos, newState, moved); }
     public void m_222963_(ServerLevel level, BlockPos pos, RandomSource random) { f_61112_.m_213897_(this, level, pos, random); }

@@ -22,7 +22,7 @@ public class Deserializers {
     }
     /** Gson for whole loot tables: pools, entries (by the loot_pool_entry_type registry), conditions, functions, number providers. */
     public static GsonBuilder m_78800_() {
-        if (LootPoolEntries.f_79619_ == null || LootItemFunctions.f_80736_ == null || NumberProviders.f_165730_ == null) throw new IllegalStateException();
+        if (LootPoolEntries.f_79619_ == null || LootItemFunctions.f_80736_ == null || NumberProviders.f_165730_ == null || LootItemConditions.f_81811_ == null) throw new IllegalStateException();
         return m_78799_()
             .registerTypeHierarchyAdapter(LootPoolEntryContainer.class, new GsonAdapterFactory<>(ForgeRegistries.LOOT_POOL_ENTRY_TYPES, "type", LootPoolEntryContainer::m_6751_, null, null))
             .registerTypeAdapter(LootPool.class, new LootPool.Serializer())

@@ -14,6 +14,7 @@ public class LootContext {
 
     public RandomSource m_230907_() { return random; }
     public float m_78945_() { return params.m_287249_(); }
+    public <T> T m_78953_(net.minecraft.world.level.storage.loot.parameters.LootContextParam<T> p) { return params.m_287251_(p); }
 
     public static class Builder {
         private final LootParams params;

@@ -14,6 +14,7 @@ public class LootParams {
 
     public ServerLevel m_287258_() { return level; }
     public float m_287249_() { return luck; }
+    @SuppressWarnings("unchecked") public <T> T m_287251_(LootContextParam<T> p) { return (T) params.get(p); }
 
     public static class Builder {
         private final ServerLevel level;
