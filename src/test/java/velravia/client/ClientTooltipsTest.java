@@ -20,7 +20,7 @@ class ClientTooltipsTest {
     List<String> tooltip(String hammer) {
         List<Component> lines = new ArrayList<>();
         Item item = ElectroMagicTools.CONTENT.get(hammer).get();
-        item.m_7373_(new ItemStack(item), Minecraft.m_91087_().f_91073_, lines, () -> false);
+        item.m_7373_(new ItemStack(item), Minecraft.m_91087_().f_91073_, lines, null); // no hammer reads the flag
         return lines.stream().map(Component::getString).toList();
     }
 

@@ -51,7 +51,8 @@ class QuantumChestClientTest {
             assertEquals(wing, ItemProperties.m_117829_(chestplate, new ResourceLocation("emt", "attachment")).m_142187_(chest, mc.f_91073_, player, 0));
             assertEquals(cubes[wing] * 24, drawnVertices(chestplate, chest, player));
         }
-        assertEquals(3 * 24, drawnVertices(ElectroMagicTools.CONTENT.get("feather_wings").get(), new ItemStack(ElectroMagicTools.CONTENT.get("feather_wings").get()), player));
+        Item wings = ElectroMagicTools.CONTENT.get("feather_wings").get();
+        assertEquals(3 * 24, drawnVertices(wings, new ItemStack(wings), player));
 
         ServerPlayer server = new ServerPlayer(start.server, start.server.m_129783_(), new GameProfile(player.m_20148_(), "Player"));
         SimpleChannel.localPlayer = server;

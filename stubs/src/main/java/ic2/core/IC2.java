@@ -27,7 +27,7 @@ public class IC2 {
         public final List<Sound> sounds = new ArrayList<>();
 
         public synchronized Sound createSound(Object owner, SoundEvent event, SoundSource source, Entity at, float volume, float pitch) {
-            Sound s = new Sound(owner, event, source, volume, pitch);
+            Sound s = new Sound(owner, event);
             sounds.add(s);
             return s;
         }

@@ -15,10 +15,7 @@ public final class TCAspects {
     public List<Aspect> all() { return all; }
     public List<Aspect> primals() { return primals; }
 
-    public Aspect find(String tag) {
-        for (Aspect a : all) if (a.tag().equals(tag)) return a;
-        return null;
-    }
+    public Aspect find(String tag) { return thaumcraft.api.aspects.Aspect.getAspect(tag); }
 
     public Aspect require(String tag) {
         Aspect a = find(tag);

@@ -10,8 +10,7 @@ public final class TCConfig {
     public enum Profile { CLASSIC, MODERN }
 
     public static final class Revival {
-        private volatile Profile profile = Profile.valueOf(System.getProperty("tc4revival.profile", "CLASSIC"));
+        private final Profile profile = Profile.valueOf(System.getProperty("tc4revival.profile", "CLASSIC"));
         public Profile profile() { return profile; }
-        public void setProfile(Profile profile) { this.profile = profile; }
     }
 }

@@ -18,6 +18,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
 
 import tc4revival.aspect.Aspect;
@@ -43,8 +44,6 @@ public class ArcaneRecipe implements Recipe<CraftingContainer> {
         this.id = id; this.research = research; this.width = width; this.height = height;
         this.cells = cells; this.result = result; this.aspects = Collections.unmodifiableMap(new LinkedHashMap<>(aspects));
     }
-
-    public String research() { return research; }
 
     /** Research must be enabled now, and the grid must hold the pattern at some offset with every other cell empty. */
     public boolean matches(CraftingContainer grid, Level level) {
@@ -87,7 +86,7 @@ public class ArcaneRecipe implements Recipe<CraftingContainer> {
         for (var row : rows)
             for (char c : row.getAsString().toCharArray())
                 cells.add(c == ' ' ? Ingredient.f_43901_ : Ingredient.m_43917_(key.get(String.valueOf(c))));
-        return new ArcaneRecipe(id, RecipeData.research(json), width, height, cells, RecipeData.stack(json.getAsJsonObject("result")), RecipeData.aspects(json));
+        return new ArcaneRecipe(id, RecipeData.research(json), width, height, cells, ShapedRecipe.m_151274_(json.getAsJsonObject("result")), RecipeData.aspects(json));
     }
 
     static ArcaneRecipe read(ResourceLocation id, FriendlyByteBuf buf) {

@@ -27,7 +27,6 @@ public class AuraNodeBlockEntity extends BlockEntity {
     public AspectAmounts aspects() { return aspects; }
     public AuraNodeType nodeType() { return type; }
     public AuraNodeModifier nodeModifier() { return modifier; }
-    public String nodeId() { return id; }
 
     /** Replaces the node's contents; sync marks it changed so it is saved and sent. */
     public void configure(AspectAmounts amounts, AuraNodeType type, AuraNodeModifier modifier, String id, boolean sync) {

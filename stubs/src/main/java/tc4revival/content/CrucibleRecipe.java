@@ -14,6 +14,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
 
 import tc4revival.aspect.AspectAmounts;
@@ -52,7 +53,7 @@ public class CrucibleRecipe implements Recipe<Container> {
     static CrucibleRecipe fromJson(ResourceLocation id, JsonObject json) {
         AspectAmounts costs = new AspectAmounts();
         RecipeData.aspects(json).forEach(costs::add);
-        return new CrucibleRecipe(id, RecipeData.research(json), Ingredient.m_43917_(json.get("catalyst")), costs, RecipeData.stack(json.getAsJsonObject("result")));
+        return new CrucibleRecipe(id, RecipeData.research(json), Ingredient.m_43917_(json.get("catalyst")), costs, ShapedRecipe.m_151274_(json.getAsJsonObject("result")));
     }
 
     static CrucibleRecipe read(ResourceLocation id, FriendlyByteBuf buf) {

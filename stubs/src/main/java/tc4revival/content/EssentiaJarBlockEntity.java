@@ -17,7 +17,6 @@ public class EssentiaJarBlockEntity extends BlockEntity implements EssentiaSourc
 
     public EssentiaJarBlockEntity(BlockPos pos, BlockState state) { super(TCArcane.ESSENTIA_JAR_BE.get(), pos, state); }
 
-    public Aspect aspect() { return aspect; }
     public int amount() { return amount; }
 
     /** Adds essentia of the jar's aspect (or any, when empty); returns what did not fit. */

@@ -17,6 +17,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
 
 import tc4revival.aspect.Aspect;
@@ -42,9 +43,6 @@ public class InfusionRecipe implements Recipe<Container> {
         this.id = id; this.research = research; this.central = central; this.components = components; this.aspects = aspects; this.instability = instability; this.result = result;
     }
 
-    public Map<Aspect, Integer> aspects() { return aspects; }
-    public int instability() { return instability; }
-
     /** Slot 0 is the matrix; the other non-empty slots are the pedestals, each filling one component, in any order. */
     @Override public boolean m_5818_(Container c, Level level) {
         if (!ResearchCategories.enabled(research) || !central.test(c.m_8020_(0))) return false;
@@ -66,7 +64,7 @@ public class InfusionRecipe implements Recipe<Container> {
         List<Ingredient> parts = new ArrayList<>();
         for (var e : json.getAsJsonArray("components")) parts.add(Ingredient.m_43917_(e));
         return new InfusionRecipe(id, RecipeData.research(json), Ingredient.m_43917_(json.get("central")), parts, RecipeData.aspects(json),
-            json.has("instability") ? json.get("instability").getAsInt() : 0, RecipeData.stack(json.getAsJsonObject("result")));
+            json.has("instability") ? json.get("instability").getAsInt() : 0, ShapedRecipe.m_151274_(json.getAsJsonObject("result")));
     }
 
     static InfusionRecipe read(ResourceLocation id, FriendlyByteBuf buf) {

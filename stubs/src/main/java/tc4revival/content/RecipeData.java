@@ -11,8 +11,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
@@ -48,12 +46,6 @@ final class RecipeData {
     }
 
     static String research(JsonObject json) { return json.has("research") ? json.get("research").getAsString() : ""; }
-
-    static ItemStack stack(JsonObject json) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(json.get("item").getAsString()));
-        if (item == null) throw new IllegalStateException("Unknown item " + json.get("item"));
-        return new ItemStack(item, json.has("count") ? json.get("count").getAsInt() : 1);
-    }
 
     static Map<Aspect, Integer> aspects(JsonObject json) {
         Map<Aspect, Integer> out = new LinkedHashMap<>();

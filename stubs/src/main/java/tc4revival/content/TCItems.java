@@ -14,15 +14,13 @@ public final class TCItems {
     public static final Supplier<CastingWandItem> CASTING_WAND = TCRegistry.add(ForgeRegistries.ITEMS, "casting_wand", new CastingWandItem());
     public static final Supplier<Item> NODE_JAR = plain("node_jar", 1);
     public static final Supplier<Item> THAUMIUM_INGOT = plain("thaumium_ingot", 64);
-    public static final Supplier<Item> AMBER = plain("amber", 64);
-    public static final Supplier<Item> IRON_CLUSTER = plain("iron_cluster", 64);
     public static final Supplier<Item> FOCUS_EXCAVATION = plain("focus_excavation", 1);
     private static final Map<NuggetType, Item> NUGGETS = new EnumMap<>(NuggetType.class);
 
     static {
         for (NuggetType type : NuggetType.values())
             NUGGETS.put(type, plain(type.name().toLowerCase() + "_nugget", 64).get());
-        for (String s : new String[]{"earth_shard", "fire_shard", "water_shard"}) plain(s, 64);
+        for (String s : new String[]{"amber", "iron_cluster", "earth_shard", "fire_shard", "water_shard"}) plain(s, 64);
         block("amber_ore", TCArcane.AMBER_ORE);
         block("cinnabar_ore", TCArcane.CINNABAR_ORE);
         block("essentia_jar", TCArcane.ESSENTIA_JAR);

@@ -1,9 +1,6 @@
 // Stand-in for the Thaumcraft 4 revival: tc4revival.network.TCNetwork. A small working replacement written from its callers here.
 package tc4revival.network;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
@@ -18,18 +15,17 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 import tc4revival.client.ClientFocusEffects;
 
-/** The revival's channel (thaumcraft:main). Packets arriving on the client are queued in RECEIVED; focus effects also go to ClientFocusEffects. */
+/** The revival's channel (thaumcraft:main). Focus effects arriving on the client go to ClientFocusEffects. */
 public final class TCNetwork {
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation("thaumcraft", "main"), () -> "1", "1"::equals, "1"::equals);
-    public static final List<Object> RECEIVED = new ArrayList<>();
 
     static {
         CHANNEL.messageBuilder(FocusEffectPacket.class, 0, NetworkDirection.PLAY_TO_CLIENT).encoder(FocusEffectPacket::write).decoder(FocusEffectPacket::read)
-                .consumerMainThread((msg, ctx) -> { RECEIVED.add(msg); Connection link = connection(); if (link != null) ClientFocusEffects.receive(msg, link); ctx.get().setPacketHandled(true); }).add();
+                .consumerMainThread((msg, ctx) -> { Connection link = connection(); if (link != null) ClientFocusEffects.receive(msg, link); ctx.get().setPacketHandled(true); }).add();
         CHANNEL.messageBuilder(EssentiaSourcePacket.class, 1, NetworkDirection.PLAY_TO_CLIENT).encoder(EssentiaSourcePacket::write).decoder(EssentiaSourcePacket::read)
-                .consumerMainThread((msg, ctx) -> { RECEIVED.add(msg); ctx.get().setPacketHandled(true); }).add();
+                .consumerMainThread((msg, ctx) -> ctx.get().setPacketHandled(true)).add();
         CHANNEL.messageBuilder(ElementalProspectingPacket.class, 2, NetworkDirection.PLAY_TO_CLIENT).encoder(ElementalProspectingPacket::write).decoder(ElementalProspectingPacket::read)
-                .consumerMainThread((msg, ctx) -> { RECEIVED.add(msg); ctx.get().setPacketHandled(true); }).add();
+                .consumerMainThread((msg, ctx) -> ctx.get().setPacketHandled(true)).add();
     }
 
     private static Connection connection() {

@@ -13,19 +13,15 @@ import java.util.zip.ZipFile;
 public class AddonResourceRequirements {
     public record Requirement(String id, String archive, String owner, String sha256, String source, Map<String, String> files, Map<String, String> optional) {}
     public record Resolved(Requirement requirement, Path archive) {}
-    public record Scan(List<Resolved> resolved, List<Requirement> missing) {}
+    public record Scan(List<Resolved> resolved) {}
     public record Prepared(Path directory, Set<String> allowed) {}
 
     public static Scan scan(Path game, List<Requirement> requirements) {
         List<Resolved> resolved = new ArrayList<>();
-        List<Requirement> missing = new ArrayList<>();
-        for (Requirement r : requirements) {
-            Path found = null;
+        for (Requirement r : requirements)
             for (Path dir : List.of(game, game.resolve("mods"), game.resolve("resourcepacks")))
-                if (found == null && matches(dir.resolve(r.archive()), r)) found = dir.resolve(r.archive());
-            if (found != null) resolved.add(new Resolved(r, found)); else missing.add(r);
-        }
-        return new Scan(resolved, missing);
+                if (matches(dir.resolve(r.archive()), r)) { resolved.add(new Resolved(r, dir.resolve(r.archive()))); break; }
+        return new Scan(resolved);
     }
 
     private static boolean matches(Path file, Requirement r) {

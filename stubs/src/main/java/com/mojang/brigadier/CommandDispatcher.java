@@ -5,7 +5,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-/** Literal-only command tree: words separated by spaces, each a child the source may use. */
+/** Literal-only command tree: words separated by spaces, each a child node. */
 public class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
     public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) { root.then(command); return command; }
@@ -13,9 +13,9 @@ public class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.split(" ", -1)) {
             node = node.getChild(word);
-            if (node == null || !node.canUse(source)) throw new CommandSyntaxException("Unknown or incorrect command: " + input);
+            if (node == null) throw new CommandSyntaxException("Unknown or incorrect command: " + input);
         }
         if (node.getCommand() == null) throw new CommandSyntaxException("Incomplete command: " + input);
-        return node.getCommand().run(new CommandContext<>(source, input));
+        return node.getCommand().run(new CommandContext<>(source));
     }
 }

@@ -25,7 +25,6 @@ public class EnergyNet {
 
     public void add(BlockPos pos, BasicEnergyTile tile) { tiles.put(pos, tile); }
     public void remove(BlockPos pos, BasicEnergyTile tile) { tiles.remove(pos, tile); }
-    public BasicEnergyTile getTile(BlockPos pos) { return tiles.get(pos); }
 
     /** Moves one tick's packet from a source into adjacent sinks, in Direction order. */
     public void emit(BlockPos pos, BasicSource source) {
@@ -33,7 +32,7 @@ public class EnergyNet {
         for (Direction d : Direction.values()) {
             if (offered <= 0) return;
             Vec3i n = d.m_122436_();
-            if (!(getTile(pos.m_7918_(n.m_123341_(), n.m_123342_(), n.m_123343_())) instanceof BasicSink sink)) continue;
+            if (!(tiles.get(pos.m_7918_(n.m_123341_(), n.m_123342_(), n.m_123343_())) instanceof BasicSink sink)) continue;
             double amount = Math.min(offered, sink.getDemandedEnergy());
             if (amount <= 0) continue;
             double sent = amount - sink.injectEnergy(d.m_122424_(), amount, packetSize(source.getSourceTier()));

@@ -50,7 +50,7 @@ public final class ElectricItem {
         }
 
         /** Worn items that can provide energy top the stack up, within their transfer limits. */
-        public void chargeFromArmor(ItemStack stack, LivingEntity entity) {
+        void chargeFromArmor(ItemStack stack, LivingEntity entity) {
             IElectricItem e = item(stack);
             if (e == null || entity == null) return;
             for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {

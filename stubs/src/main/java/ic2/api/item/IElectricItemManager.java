@@ -10,5 +10,4 @@ public interface IElectricItemManager {
     double getCharge(ItemStack stack);
     boolean canUse(ItemStack stack, double amount);
     boolean use(ItemStack stack, double amount, LivingEntity entity);
-    void chargeFromArmor(ItemStack stack, LivingEntity entity);
 }

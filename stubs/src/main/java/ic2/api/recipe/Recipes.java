@@ -35,11 +35,9 @@ public class Recipes {
                     for (MachineRecipe<IRecipeInput, Collection<ItemStack>> r : getRecipes()) {
                         IRecipeInput in = r.getInput();
                         if (!in.matches(input) || !acceptTest && input.m_41613_() < in.getAmount()) continue;
-                        ItemStack left = input.m_41777_();
-                        if (!acceptTest) left.m_41774_(in.getAmount());
                         List<ItemStack> out = new ArrayList<>();
                         for (ItemStack s : r.getOutput()) out.add(s.m_41777_());
-                        return new MachineRecipeResult<>(r, out, left);
+                        return new MachineRecipeResult<>(r, out);
                     }
                     return null;
                 }

@@ -7,14 +7,10 @@ import java.util.Map;
 
 public class KeyMapping {
     private static final Map<InputConstants.Key, KeyMapping> BY_KEY = new HashMap<>();
-    private final String name, category;
     private final InputConstants.Key key;
-    private boolean down;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
-        this.category = category;
         this.key = type.m_84895_(keyCode);
         BY_KEY.put(key, this);
     }
@@ -26,9 +22,5 @@ public class KeyMapping {
         clickCount--;
         return true;
     }
-    public void m_7249_(boolean down) { this.down = down; }
-    public boolean m_90857_() { return down; }
-    public String m_90860_() { return name; }
-    public String m_90858_() { return category; }
     public InputConstants.Key getKey() { return key; }
 }

@@ -2,8 +2,6 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -18,13 +16,8 @@ public class CommandSourceStack {
     private final MinecraftServer server;
     private final int permission;
     public CommandSourceStack(Entity entity, Vec3 position, ServerLevel level, MinecraftServer server, int permission) { this.entity = entity; this.position = position; this.level = level; this.server = server; this.permission = permission; }
-    /** withPermission / hasPermission */
+    /** withPermission */
     public CommandSourceStack m_81325_(int p) { return new CommandSourceStack(entity, position, level, server, p); }
-    public boolean m_6761_(int p) { return permission >= p; }
-    /** getEntity */
-    public Entity m_81373_() { return entity; }
     /** getPlayerOrException */
     public ServerPlayer m_81375_() throws CommandSyntaxException { if (entity instanceof ServerPlayer p) return p; throw new CommandSyntaxException("A player is required to run this command here"); }
-    /** sendSuccess: to the entity, or the server log */
-    public void m_288197_(Supplier<Component> message, boolean broadcast) { if (entity != null) entity.m_213846_(message.get()); else com.mojang.logging.LogUtils.getLogger().info(message.get().getString()); }
 }

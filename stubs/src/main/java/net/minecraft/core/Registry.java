@@ -2,5 +2,4 @@
 package net.minecraft.core;
 
 /** Names a registry in ResourceKeys; the entries live in ForgeRegistries. */
-public interface Registry<T> extends Iterable<T> {
-}
+public interface Registry<T> {}

@@ -13,8 +13,7 @@ public class NbtIo {
     }
     private static void payload(Tag t, DataOutput out) throws IOException {
         if (t instanceof NumericTag n) switch (n.m_7060_()) {
-            case 1 -> out.writeByte(n.m_7063_()); case 2 -> out.writeShort(n.m_7048_()); case 3 -> out.writeInt(n.m_7048_());
-            case 4 -> out.writeLong(n.m_7047_()); case 5 -> out.writeFloat(n.m_7057_()); default -> out.writeDouble(n.m_7061_());
+            case 1 -> out.writeByte(n.m_7063_()); case 3 -> out.writeInt(n.m_7048_()); case 5 -> out.writeFloat(n.m_7057_()); default -> out.writeDouble(n.m_7061_());
         }
         else if (t instanceof StringTag) out.writeUTF(t.m_7916_());
         else if (t instanceof IntArrayTag a) { out.writeInt(a.data.length); for (int i : a.data) out.writeInt(i); }
@@ -27,9 +26,7 @@ public class NbtIo {
     private static Tag read(int id, DataInput in) throws IOException {
         switch (id) {
             case 1: return new NumericTag(1, in.readByte());
-            case 2: return new NumericTag(2, in.readShort());
             case 3: return new NumericTag(3, in.readInt());
-            case 4: return new NumericTag(4, in.readLong());
             case 5: return FloatTag.m_128566_(in.readFloat());
             case 6: return DoubleTag.m_128500_(in.readDouble());
             case 8: return StringTag.m_129297_(in.readUTF());

@@ -4,7 +4,6 @@ package net.minecraft.network;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
@@ -31,13 +30,11 @@ public class FriendlyByteBuf {
         return v;
     }
     public FriendlyByteBuf writeByte(int v) { return put(v, 1); }
-    public FriendlyByteBuf writeBoolean(boolean v) { return put(v ? 1 : 0, 1); }
     public FriendlyByteBuf writeInt(int v) { return put(v, 4); }
     public FriendlyByteBuf writeLong(long v) { return put(v, 8); }
     public FriendlyByteBuf writeFloat(float v) { return put(Float.floatToIntBits(v), 4); }
     public FriendlyByteBuf writeDouble(double v) { return put(Double.doubleToLongBits(v), 8); }
     public byte readByte() { return (byte) get(1); }
-    public boolean readBoolean() { return get(1) != 0; }
     public int readInt() { return (int) get(4); }
     public long readLong() { return get(8); }
     public float readFloat() { return Float.intBitsToFloat((int) get(4)); }
@@ -51,9 +48,6 @@ public class FriendlyByteBuf {
     /** writeBlockPos / readBlockPos */
     public FriendlyByteBuf m_130064_(BlockPos p) { writeInt(p.m_123341_()); writeInt(p.m_123342_()); return writeInt(p.m_123343_()); }
     public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
-    /** writeUUID / readUUID */
-    public FriendlyByteBuf m_130077_(UUID u) { writeLong(u.getMostSignificantBits()); return writeLong(u.getLeastSignificantBits()); }
-    public UUID m_130259_() { return new UUID(readLong(), readLong()); }
     /** writeNbt / readNbt: a 0 byte for null, else binary NBT */
     public FriendlyByteBuf m_130079_(CompoundTag tag) {
         if (tag == null) return writeByte(0);

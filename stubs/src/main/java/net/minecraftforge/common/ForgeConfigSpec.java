@@ -32,26 +32,20 @@ public class ForgeConfigSpec {
         file = f; config = f;
     }
 
-    public int correct(CommentedConfig c) {
-        int changed = 0;
+    private void correct(CommentedConfig c) {
         levelComments.forEach(c::setComment);
         for (ConfigValue<?> v : values) {
             Object raw = c.get(v.path), fixed = v.correct(raw);
-            if (fixed != raw) { c.set(v.path, fixed); changed++; }
+            if (fixed != raw) c.set(v.path, fixed);
             if (v.comment != null) c.setComment(v.path, v.comment);
         }
-        return changed;
     }
-
-    public synchronized void save() { if (file != null) file.save(); }
 
     public static class Builder {
         private final List<String> current = new ArrayList<>(), comment = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private final Map<List<String>, String> levelComments = new LinkedHashMap<>();
         public Builder comment(String... text) { comment.addAll(Arrays.asList(text)); return this; }
-        public Builder translation(String key) { return this; }
-        public Builder worldRestart() { return this; }
         public Builder push(String path) {
             current.addAll(Arrays.asList(path.split("\\.")));
             if (!comment.isEmpty()) { levelComments.put(List.copyOf(current), String.join("\n", comment)); comment.clear(); }
@@ -70,7 +64,6 @@ public class ForgeConfigSpec {
             values.add(v);
             return v;
         }
-        public <T> ConfigValue<T> define(String path, T defaultValue) { return add(path, new ConfigValue<>(defaultValue)); }
         public BooleanValue define(String path, boolean defaultValue) { return add(path, new BooleanValue(defaultValue)); }
         public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(path, new IntValue(defaultValue, min, max)); }
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(path, new DoubleValue(defaultValue, min, max)); }
@@ -93,7 +86,6 @@ public class ForgeConfigSpec {
         @SuppressWarnings("unchecked") protected T convert(Object raw) { return (T) raw; }
         @Override public T get() { Object raw = spec.config.get(path); return raw == null ? defaultValue : convert(raw); }
         public void set(T value) { spec.config.set(path, value); }
-        public void save() { spec.save(); }
     }
 
     /** A number limited to [min, max]; out-of-range numbers clamp to the nearest bound. */

@@ -7,13 +7,11 @@ import net.minecraft.world.entity.Mob;
 
 public class ForgeSpawnEggItem extends net.minecraft.world.item.Item {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
-    private final int backgroundColor, highlightColor;
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) {
         super(props);
-        this.typeSupplier = type; this.backgroundColor = backgroundColor; this.highlightColor = highlightColor;
+        this.typeSupplier = type;
     }
     public EntityType<?> getType() { return typeSupplier.get(); }
-    public int getColor(int tintIndex) { return tintIndex == 0 ? backgroundColor : highlightColor; }
     /** useOn: spawns the mob on the clicked face, set up as a spawn-egg spawn, and uses one egg unless instabuild. */
     @Override public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext ctx) {
         if (!(ctx.m_43725_() instanceof net.minecraft.server.level.ServerLevel level)) return net.minecraft.world.InteractionResult.SUCCESS;

@@ -21,7 +21,6 @@ public class ForgeEventFactory {
 
     public static InteractionResultHolder<ItemStack> onArrowNock(ItemStack item, Level level, Player player, InteractionHand hand, boolean hasAmmo) {
         ArrowNockEvent event = new ArrowNockEvent(player, item, hand, level, hasAmmo);
-        if (MinecraftForge.EVENT_BUS.post(event)) return InteractionResultHolder.m_19100_(item);
-        return event.getAction();
+        return MinecraftForge.EVENT_BUS.post(event) ? InteractionResultHolder.m_19100_(item) : null;
     }
 }

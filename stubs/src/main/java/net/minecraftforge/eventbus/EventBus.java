@@ -27,18 +27,19 @@ public class EventBus implements IEventBus {
                 if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) throw new IllegalArgumentException("@SubscribeEvent method " + m + " must take one Event");
                 m.setAccessible(true);
                 Object receiver = isClass ? null : target;
-                add(new Listener(m.getParameterTypes()[0], s.priority(), s.receiveCanceled(), target, e -> {
-                    try { m.invoke(receiver, e); }
-                    catch (InvocationTargetException ex) { if (ex.getCause() instanceof RuntimeException r) throw r; if (ex.getCause() instanceof Error err) throw err; throw new RuntimeException(ex.getCause()); }
-                    catch (IllegalAccessException ex) { throw new IllegalStateException(ex); }
-                }, null));
+                add(new Listener(m.getParameterTypes()[0], s.priority(), s.receiveCanceled(), target, e -> invoke(m, receiver, e), null));
             }
     }
 
-    @Override public <T extends Event> void addListener(Consumer<T> consumer) { addListener(EventPriority.NORMAL, false, consumer); }
-    @Override public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) { addListener(priority, false, consumer); }
+    /** Calls the accessible method with one argument, rethrowing what it throws unwrapped. */
+    public static void invoke(Method m, Object receiver, Object arg) {
+        try { m.invoke(receiver, arg); }
+        catch (InvocationTargetException ex) { if (ex.getCause() instanceof RuntimeException r) throw r; if (ex.getCause() instanceof Error err) throw err; throw new RuntimeException(ex.getCause()); }
+        catch (IllegalAccessException ex) { throw new IllegalStateException(ex); }
+    }
+
     @SuppressWarnings("unchecked")
-    @Override public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Consumer<T> consumer) { add(new Listener(null, priority, receiveCancelled, consumer, (Consumer<Event>) consumer, Collections.synchronizedSet(new HashSet<>()))); }
+    @Override public <T extends Event> void addListener(Consumer<T> consumer) { add(new Listener(null, EventPriority.NORMAL, false, consumer, (Consumer<Event>) consumer, Collections.synchronizedSet(new HashSet<>()))); }
     @SuppressWarnings("unchecked")
     @Override public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) { add(new Listener(eventType, priority, receiveCancelled, consumer, (Consumer<Event>) consumer, null)); }
 
@@ -48,7 +49,6 @@ public class EventBus implements IEventBus {
         for (Listener l : listeners) {
             if (l.type != null ? !l.type.isInstance(event) : l.rejected.contains(event.getClass())) continue;
             if (event.isCanceled() && !l.receiveCanceled) continue;
-            event.setPhase(l.priority);
             if (l.type != null) l.call.accept(event);
             else try { deliver(l.call, event); } catch (ClassCastException ex) { if (!wrongType(ex)) throw ex; l.rejected.add(event.getClass()); }
         }

@@ -12,7 +12,6 @@ public class ModLoadingContext {
     public final List<ModConfig> configs = new ArrayList<>();
     private String activeModId = "minecraft";
     public static ModLoadingContext get() { return INSTANCE; }
-    public String getActiveNamespace() { return activeModId; }
     public void setActiveModId(String modId) { activeModId = modId; }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeModId)); }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, activeModId, fileName)); }

@@ -15,11 +15,11 @@ public final class StandInModLoader {
     public static IEventBus modBus() { return net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus(); }
 
     /** Registers each @Mod.EventBusSubscriber class for this mod and FMLEnvironment.dist on its bus, then constructs the @Mod class. */
-    public static Object constructMod(Class<?> modClass) throws Exception {
+    public static void constructMod(Class<?> modClass) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         ModLoadingContext.get().setActiveModId(modId);
         subscribe(modClass, sides -> sides.contains(FMLEnvironment.dist));
-        return modClass.getDeclaredConstructor().newInstance();
+        modClass.getDeclaredConstructor().newInstance();
     }
 
     /** Registers the mod's @Mod.EventBusSubscriber classes whose sides pass the test on their bus. */
@@ -55,6 +55,6 @@ public final class StandInModLoader {
     /** Posts the setup event on the mod bus, then runs its enqueued work. */
     public static void setup(ParallelDispatchEvent event) { modBus().post(event); event.runEnqueuedWork(); }
 
-    /** Loads every registered config of that type from dir (Forge: world/serverconfig for SERVER, FMLPaths.CONFIGDIR otherwise). */
+    /** Loads every registered config of that type from dir (Forge: world/serverconfig for SERVER). */
     public static void loadConfigs(ModConfig.Type type, Path dir) { for (ModConfig c : ModLoadingContext.get().configs) if (c.getType() == type) c.load(dir); }
 }

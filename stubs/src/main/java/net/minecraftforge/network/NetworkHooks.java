@@ -13,12 +13,9 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class NetworkHooks {
     private static int containerCounter;
-    /** The menu the stand-in client built from the last openScreen's extra data (what the client's screen would show). */
-    public static AbstractContainerMenu lastClientMenu;
 
     public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) { return new PlayMessages.SpawnEntity(entity); }
 
-    public static void openScreen(ServerPlayer player, MenuProvider provider) { openScreen(player, provider, buf -> { }); }
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) { openScreen(player, provider, buf -> buf.m_130064_(pos)); }
 
     /** Opens provider's menu for the player on the server, and builds the client's copy of it from the written extra data. */
@@ -35,9 +32,9 @@ public class NetworkHooks {
         // With the stand-in client up, the client builds its menu for its own player and opens the registered screen.
         net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
         boolean client = net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT && mc.f_91074_ != null;
-        lastClientMenu = menu.m_6772_().create(id, (client ? mc.f_91074_ : player).m_150109_(), extraData);
+        AbstractContainerMenu clientMenu = menu.m_6772_().create(id, (client ? mc.f_91074_ : player).m_150109_(), extraData);
         player.f_36096_ = menu;
-        if (client) net.minecraft.client.gui.screens.MenuScreens.getScreenFactory((net.minecraft.world.inventory.MenuType) lastClientMenu.m_6772_(), mc, id, provider.m_5446_())
-                .ifPresent(f -> ((net.minecraft.client.gui.screens.MenuScreens.ScreenConstructor) f).open(lastClientMenu, mc, provider.m_5446_()));
+        if (client) net.minecraft.client.gui.screens.MenuScreens.getScreenFactory((net.minecraft.world.inventory.MenuType) clientMenu.m_6772_(), mc, id, provider.m_5446_())
+                .ifPresent(f -> ((net.minecraft.client.gui.screens.MenuScreens.ScreenConstructor) f).open(clientMenu, mc, provider.m_5446_()));
     }
 }

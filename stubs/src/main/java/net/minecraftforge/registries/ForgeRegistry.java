@@ -9,7 +9,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Map<ResourceLocation, V> byKey = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
     public ForgeRegistry(ResourceLocation name) { this.name = name; }
-    @Override public ResourceLocation getRegistryName() { return name; }
     @Override public synchronized void register(ResourceLocation key, V value) {
         Objects.requireNonNull(value, () -> "Cannot register null under " + key + " in " + name);
         V old = byKey.put(key, value);
@@ -19,7 +18,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override public boolean containsKey(ResourceLocation key) { return byKey.containsKey(key); }
     @Override public V getValue(ResourceLocation key) { return byKey.get(key); }
     @Override public ResourceLocation getKey(V value) { return byValue.get(value); }
-    @Override public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(byKey.keySet()); }
     @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byKey.values()); }
     @Override public Iterator<V> iterator() { return getValues().iterator(); }
 }

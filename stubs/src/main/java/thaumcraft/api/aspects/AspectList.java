@@ -9,17 +9,6 @@ public class AspectList {
     public final Map<Aspect, Integer> aspects = new LinkedHashMap<>();
 
     public AspectList add(Aspect aspect, int amount) { aspects.merge(aspect, amount, Integer::sum); return this; }
-    /** Keeps the larger of the present and given amount. */
-    public AspectList merge(Aspect aspect, int amount) { aspects.merge(aspect, amount, Math::max); return this; }
-
-    public boolean remove(Aspect aspect, int amount) {
-        int left = getAmount(aspect) - amount;
-        if (left < 0) return false;
-        if (left == 0) aspects.remove(aspect); else aspects.put(aspect, left);
-        return true;
-    }
-
     public int getAmount(Aspect aspect) { return aspects.getOrDefault(aspect, 0); }
     public int size() { return aspects.size(); }
-    public Aspect[] getAspects() { return aspects.keySet().toArray(new Aspect[0]); }
 }

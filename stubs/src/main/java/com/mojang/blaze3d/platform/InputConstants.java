@@ -10,7 +10,7 @@ public class InputConstants {
     public static boolean m_84830_(long window, int key) { return PRESSED.contains(key); }
 
     public enum Type {
-        KEYSYM, SCANCODE, MOUSE;
+        KEYSYM;
         public Key m_84895_(int value) { return new Key(this, value); }
     }
 

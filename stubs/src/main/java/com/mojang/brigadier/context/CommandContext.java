@@ -1,4 +1,4 @@
 // Stand-in for Mojang's brigadier: com.mojang.brigadier.context.CommandContext.
 package com.mojang.brigadier.context;
 
-public record CommandContext<S>(S getSource, String getInput) {}
+public record CommandContext<S>(S getSource) {}

@@ -30,9 +30,6 @@ public abstract class BasicEnergyTile {
     public void readFromNBT(CompoundTag tag) { energyStored = tag.m_128459_("energy"); }
     public void writeToNBT(CompoundTag tag) { tag.m_128347_("energy", energyStored); }
 
-    public double getCapacity() { return capacity; }
-    public void setCapacity(double capacity) { this.capacity = capacity; }
-    public int getTier() { return tier; }
     public double getEnergyStored() { return energyStored; }
     public void setEnergyStored(double amount) { energyStored = amount; }
 
@@ -42,7 +39,6 @@ public abstract class BasicEnergyTile {
         energyStored += add;
         return add;
     }
-    public boolean canUseEnergy(double amount) { return energyStored >= amount; }
     public boolean useEnergy(double amount) {
         if (energyStored < amount) return false;
         energyStored -= amount;

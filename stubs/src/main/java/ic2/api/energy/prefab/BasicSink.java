@@ -8,7 +8,6 @@ public class BasicSink extends BasicEnergyTile {
     public BasicSink(BlockEntity parent, double capacity, int tier) { super(parent, capacity, tier); }
 
     public double getDemandedEnergy() { return Math.max(0, capacity - energyStored); }
-    public int getSinkTier() { return tier; }
     /** Takes what fits of a packet arriving from a side; returns the rest. */
     public double injectEnergy(Direction from, double amount, double voltage) { return amount - addEnergy(amount); }
 }

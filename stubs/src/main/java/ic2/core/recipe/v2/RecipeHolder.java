@@ -22,8 +22,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A machine recipe living in the vanilla recipe manager. Data format (type ic2:macerator, ic2:ore_washing, ic2:centrifuge):
@@ -52,10 +52,6 @@ public class RecipeHolder<I, O> implements Recipe<Container> {
     public RecipeSerializer<?> m_7707_() { return serializer; }
     public RecipeType<?> m_6671_() { return type; }
 
-    static ItemStack stack(JsonObject o) {
-        return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(o.get("item").getAsString())), o.has("count") ? o.get("count").getAsInt() : 1);
-    }
-
     /** Reads the data format above into a basic machine recipe of one type. */
     public static class Serializer implements RecipeSerializer<RecipeHolder<IRecipeInput, Collection<ItemStack>>> {
         final RecipeType<?> type;
@@ -63,9 +59,9 @@ public class RecipeHolder<I, O> implements Recipe<Container> {
         public Serializer(RecipeType<?> type) { this.type = type; }
 
         public RecipeHolder<IRecipeInput, Collection<ItemStack>> m_6729_(ResourceLocation id, JsonObject json) {
-            ItemStack in = stack(json.getAsJsonObject("ingredient"));
+            ItemStack in = ShapedRecipe.m_151274_(json.getAsJsonObject("ingredient"));
             List<ItemStack> out = new ArrayList<>();
-            for (JsonElement e : json.getAsJsonArray("result")) out.add(stack(e.getAsJsonObject()));
+            for (JsonElement e : json.getAsJsonArray("result")) out.add(ShapedRecipe.m_151274_(e.getAsJsonObject()));
             CompoundTag meta = new CompoundTag();
             if (json.has("metadata"))
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("metadata").entrySet()) meta.m_128405_(e.getKey(), e.getValue().getAsInt());

@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.RenderType;
 
 public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> extends Model {
     public final ModelPart f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_; // head, hat, body, right/left arm, right/left leg
-    public boolean f_102817_; // crouching
 
     public HumanoidModel(ModelPart root) {
         super(RenderType::m_110458_);
@@ -43,7 +42,6 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
     }
 
     public void m_102872_(HumanoidModel<?> to) {
-        to.f_102817_ = f_102817_;
         List<ModelPart> mine = parts(), theirs = to.parts();
         for (int i = 0; i < mine.size(); i++) theirs.get(i).m_104315_(mine.get(i));
     }

@@ -8,9 +8,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
-    protected final Function<ResourceLocation, RenderType> f_103107_;
-
-    public Model(Function<ResourceLocation, RenderType> renderType) { f_103107_ = renderType; }
-    public final RenderType m_103119_(ResourceLocation texture) { return f_103107_.apply(texture); }
+    public Model(Function<ResourceLocation, RenderType> renderType) {}
     public abstract void m_7695_(PoseStack stack, VertexConsumer out, int light, int overlay, float r, float g, float b, float a);
 }

@@ -11,11 +11,9 @@ import net.minecraft.core.particles.ParticleOptions;
 public class ParticleEngine {
     public final List<Particle> particles = new ArrayList<>();
 
-    public static class Simple extends Particle {
-        public final ParticleOptions options;
-        Simple(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+    private static class Simple extends Particle {
+        Simple(double x, double y, double z, double xd, double yd, double zd) {
             super(Minecraft.m_91087_().f_91073_, x, y, z);
-            this.options = options;
             f_107215_ = xd; f_107216_ = yd; f_107217_ = zd;
         }
         /** A camera-facing quad of the particle's size and colour, as a single-quad particle draws. */
@@ -31,10 +29,9 @@ public class ParticleEngine {
     }
 
     public Particle m_107370_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-        Particle p = new Simple(options, x, y, z, xd, yd, zd);
-        m_107344_(p);
+        Particle p = new Simple(x, y, z, xd, yd, zd);
+        particles.add(p);
         return p;
     }
-    public void m_107344_(Particle particle) { particles.add(particle); }
     public void m_107388_() { particles.forEach(Particle::m_5989_); particles.removeIf(p -> !p.m_107276_()); }
 }

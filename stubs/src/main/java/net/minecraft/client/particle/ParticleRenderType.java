@@ -2,8 +2,5 @@
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {
-    ParticleRenderType f_107431_ = () -> "PARTICLE_SHEET_TRANSLUCENT";
-    ParticleRenderType f_107433_ = () -> "CUSTOM";
-
-    String name();
+    ParticleRenderType f_107431_ = new ParticleRenderType() {}, f_107433_ = new ParticleRenderType() {}; // PARTICLE_SHEET_TRANSLUCENT, CUSTOM
 }

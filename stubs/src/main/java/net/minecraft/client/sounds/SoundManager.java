@@ -15,7 +15,6 @@ public class SoundManager {
         playing.add(sound);
     }
     public void m_120399_(AbstractSoundInstance sound) { if (playing.remove(sound)) stopped.add(sound); }
-    public boolean m_120403_(AbstractSoundInstance sound) { return playing.contains(sound); }
 
     public void m_120389_(boolean paused) {
         if (paused) return;

@@ -3,9 +3,7 @@ package net.minecraft.gametest.framework;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME) @java.lang.annotation.Target(java.lang.annotation.ElementType.METHOD) public @interface GameTest {
     int timeoutTicks() default 100;
-    boolean required() default true;
     String template() default "";
-    long setupTicks() default 0L;
     /** Forge: the template's namespace; empty means the holder's mod id. */
     String templateNamespace() default "";
 }

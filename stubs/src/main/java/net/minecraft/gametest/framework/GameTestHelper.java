@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerLevel;
 public class GameTestHelper {
     private final GameTestInfo testInfo;
     public GameTestHelper(GameTestInfo testInfo) { this.testInfo = testInfo; }
-    public GameTestInfo getInfo() { return testInfo; }
     /** getLevel */
     public ServerLevel m_177100_() { return testInfo.getLevel(); }
     /** absolutePos: a position relative to the test's origin, in the level. */
@@ -18,5 +17,4 @@ public class GameTestHelper {
     public void m_177412_() { testInfo.succeed(); }
     /** runAfterDelay */
     public void m_177306_(long delay, Runnable task) { testInfo.runAtTickTime(testInfo.getTick() + delay, task); }
-    public void fail(String message) { throw new GameTestAssertException(message); }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.gametest.framework.GameTestInfo. One GameTest run, driven by tick().
 package net.minecraft.gametest.framework;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.gametest.GameTestHolder;
 import net.minecraftforge.gametest.PrefixGameTestTemplate;
 
@@ -44,11 +44,7 @@ public class GameTestInfo {
         GameTestHolder holder = c.getAnnotation(GameTestHolder.class);
         String ns = !t.templateNamespace().isEmpty() ? t.templateNamespace() : holder != null ? holder.value() : "minecraft";
         method.setAccessible(true);
-        return new GameTestInfo(test, ns + ":" + template, level, origin, t, helper -> {
-            try { method.invoke(null, helper); }
-            catch (InvocationTargetException e) { if (e.getCause() instanceof RuntimeException r) throw r; if (e.getCause() instanceof Error er) throw er; throw new RuntimeException(e.getCause()); }
-            catch (IllegalAccessException e) { throw new IllegalStateException(e); }
-        });
+        return new GameTestInfo(test, ns + ":" + template, level, origin, t, helper -> EventBus.invoke(method, null, helper));
     }
 
     /** getTestName */
@@ -58,9 +54,8 @@ public class GameTestInfo {
     public String getTemplateName() { return templateName; }
     public ServerLevel getLevel() { return level; }
     public BlockPos getOrigin() { return origin; }
-    public boolean isRequired() { return spec.required(); }
-    /** Ticks since the test function ran (negative during setup). */
-    public long getTick() { return ticks - spec.setupTicks(); }
+    /** Ticks since the test function ran. */
+    public long getTick() { return ticks; }
     public boolean isDone() { return done; }
     public boolean hasFailed() { return error != null; }
 
@@ -68,12 +63,10 @@ public class GameTestInfo {
     public void succeed() { if (error == null) done = true; }
     public void fail(Throwable t) { error = t; done = true; }
 
-    /** One game tick: after setupTicks runs the test function, then due scheduled tasks; fails on timeout; reports to GlobalTestReporter when done. */
+    /** One game tick: the first runs the test function, each runs due scheduled tasks; fails on timeout; reports to GlobalTestReporter when done. */
     public void tick() {
         if (!done) {
-            ticks++;
-            long t = getTick();
-            if (t < 0) return;
+            long t = ++ticks;
             if (t == 0) run(() -> function.accept(new GameTestHelper(this)));
             for (Scheduled s : new ArrayList<>(scheduled)) if (!done && s.tick <= t) { scheduled.remove(s); run(s.task); }
             if (!done && t > spec.timeoutTicks()) fail(new GameTestTimeoutException("Didn't succeed or fail within " + spec.timeoutTicks() + " ticks"));

@@ -52,7 +52,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class GameTestServer {
     private static GameTestServer started;
     public final MinecraftServer server;
-    public final List<Class<?>> modClasses;
+    private final List<Class<?>> modClasses;
     private int area;
     private boolean clientUp;
 
@@ -143,10 +143,7 @@ public class GameTestServer {
         ResourceLocation template = new ResourceLocation(info.getTemplateName());
         if (GameTestServer.class.getClassLoader().getResource("data/" + template.m_135827_() + "/structures/" + template.m_135815_() + ".nbt") == null)
             info.fail(new IllegalStateException("Missing test structure: " + template));
-        for (int tick = 0; !info.isDone(); tick++) {
-            server.tick();
-            info.tick();
-        }
+        while (!info.isDone()) { server.tick(); info.tick(); }
         info.tick();
         return info;
     }

@@ -5,15 +5,11 @@ public class GlobalTestReporter {
     private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("GameTest");
     /** Default: log each outcome (vanilla's LogTestReporter). */
     private static TestReporter DELEGATE = new TestReporter() {
-        @Override public void m_8014_(GameTestInfo info) {
-            if (info.isRequired()) LOGGER.error("{} failed! {}", info.m_127633_(), String.valueOf(info.m_127642_()));
-            else LOGGER.warn("(optional) {} failed. {}", info.m_127633_(), String.valueOf(info.m_127642_()));
-        }
+        @Override public void m_8014_(GameTestInfo info) { LOGGER.error("{} failed! {}", info.m_127633_(), String.valueOf(info.m_127642_())); }
         @Override public void m_142335_(GameTestInfo info) { LOGGER.info("{} passed!", info.m_127633_()); }
     };
     /** replaceWith */
     public static void m_177655_(TestReporter reporter) { DELEGATE = reporter; }
     public static void onTestFailed(GameTestInfo info) { DELEGATE.m_8014_(info); }
     public static void onTestSuccess(GameTestInfo info) { DELEGATE.m_142335_(info); }
-    public static void finish() { DELEGATE.finish(); }
 }

@@ -6,5 +6,4 @@ public interface TestReporter {
     void m_8014_(GameTestInfo info);
     /** onTestSuccess */
     default void m_142335_(GameTestInfo info) { }
-    default void finish() { }
 }

@@ -3,10 +3,8 @@ package net.minecraft.network.syncher;
 
 import java.util.Optional;
 import java.util.UUID;
-import net.minecraft.network.FriendlyByteBuf;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
-    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>(
-            (b, v) -> { b.writeBoolean(v.isPresent()); v.ifPresent(b::m_130077_); }, b -> b.readBoolean() ? Optional.of(b.m_130259_()) : Optional.empty());
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>() {};
 }

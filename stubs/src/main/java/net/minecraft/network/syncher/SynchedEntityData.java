@@ -14,7 +14,7 @@ public class SynchedEntityData {
         int id = 0;
         for (Class<?> k = c; k != null; k = k.getSuperclass()) if (LAST_ID.containsKey(k)) { id = LAST_ID.get(k) + 1; break; }
         LAST_ID.put(c, id);
-        return new EntityDataAccessor<>(id, s);
+        return new EntityDataAccessor<>(id);
     }
     /** define (once per id) / get / set */
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) { if (items.putIfAbsent(key.m_135015_(), value) != null) throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + "!"); }

@@ -7,24 +7,20 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 
 /** The server side of a level: it ticks time, weather, scheduled and random block ticks, entities and block entities. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private int clearWeatherTime, rainTime, thunderTime;
     private boolean raining, thundering;
 
-    public ServerLevel(MinecraftServer server) { this(server, Level.f_46428_); }
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(false, dimension); this.server = server; }
 
-    @Override public MinecraftServer m_7654_() { return server; }
     @Override public List<ServerPlayer> m_6907_() { return allEntities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList(); }
     public Entity m_8791_(UUID id) { for (Entity e : allEntities()) if (e.m_20148_().equals(id)) return e; return null; }
 
@@ -35,15 +31,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this.raining = raining; this.thundering = thundering;
     }
 
-    /** sendParticles: recorded; returns how many players would be sent them. */
-    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        record("particle", particle, new Vec3(x, y, z), new Object[]{count, dx, dy, dz, speed});
-        return m_6907_().size();
-    }
-
     /** One game tick. */
     public void m_8793_(BooleanSupplier hasTime) {
-        changedBlockEntities.clear();
         advanceWeather();
         gameTime++;
         if (m_6042_().fixedTime() < 0) dayTime++;

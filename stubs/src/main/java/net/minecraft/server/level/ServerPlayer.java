@@ -2,9 +2,6 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
-import java.util.List;
-import net.minecraft.world.entity.player.Abilities;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.level.GameType;
@@ -18,24 +15,13 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         super(level, net.minecraft.core.BlockPos.f_121853_, 0.0F, profile);
         this.f_8924_ = server;
         this.f_8941_ = new ServerPlayerGameMode(this);
-        this.f_8906_ = new ServerGamePacketListenerImpl(server, this);
+        this.f_8906_ = new ServerGamePacketListenerImpl();
     }
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
     @Override public MinecraftServer m_20194_() { return f_8924_; }
     @Override public boolean m_5833_() { return f_8941_.m_9290_() == GameType.SPECTATOR; }
     @Override public boolean m_7500_() { return f_8941_.m_9290_() == GameType.CREATIVE; }
-    /** Changes the game mode (and with it the abilities) and tells the client; false if it was already that mode. */
-    public boolean m_143403_(GameType mode) {
-        if (!f_8941_.m_143473_(mode)) return false;
-        m_6885_();
-        return true;
-    }
-    /** Sends the abilities to the client: the connection records them (invulnerable, flying, mayfly, instabuild, flying speed). */
-    @Override public void m_6885_() {
-        Abilities a = m_150110_();
-        if (f_8906_ != null) f_8906_.sent.add(List.of(a.f_35934_, a.f_35935_, a.f_35936_, a.f_35937_, a.m_35942_()));
-    }
-    @Override public void m_5661_(Component message, boolean actionBar) { if (f_8906_ != null) f_8906_.sent.add(message); }
-    @Override public void m_213846_(Component message) { if (f_8906_ != null) f_8906_.sent.add(message); }
+    /** Changes the game mode (and with it the abilities); false if it was already that mode. */
+    public boolean m_143403_(GameType mode) { return f_8941_.m_143473_(mode); }
 }

@@ -7,7 +7,6 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayerGameMode {
     protected final ServerPlayer f_9245_;
     private GameType gameModeForPlayer = GameType.SURVIVAL;
-    private GameType previousGameModeForPlayer;
 
     public ServerPlayerGameMode(ServerPlayer player) { this.f_9245_ = player; }
 
@@ -16,7 +15,6 @@ public class ServerPlayerGameMode {
     /** Switches the mode and sets the abilities it grants; false if the player is already in it. */
     public boolean m_143473_(GameType mode) {
         if (mode == gameModeForPlayer) return false;
-        previousGameModeForPlayer = gameModeForPlayer;
         gameModeForPlayer = mode;
         Abilities a = f_9245_.m_150110_();
         if (mode == GameType.CREATIVE) { a.f_35936_ = true; a.f_35937_ = true; a.f_35934_ = true; }

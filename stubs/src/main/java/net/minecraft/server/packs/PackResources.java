@@ -2,12 +2,9 @@
 package net.minecraft.server.packs;
 
 import java.io.InputStream;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.IoSupplier;
 
 public interface PackResources extends AutoCloseable {
     IoSupplier<InputStream> m_8017_(String... path);
-    IoSupplier<InputStream> m_214146_(PackType type, ResourceLocation location);
-    String m_5542_();
     @Override void close();
 }

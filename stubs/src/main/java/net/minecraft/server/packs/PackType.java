@@ -1,10 +1,4 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.server.packs.PackType. Only what the mod calls, done in the plainest working way.
 package net.minecraft.server.packs;
 
-public enum PackType {
-    CLIENT_RESOURCES("assets"), SERVER_DATA("data");
-
-    private final String directory;
-    PackType(String directory) { this.directory = directory; }
-    public String m_10305_() { return directory; }
-}
+public enum PackType { CLIENT_RESOURCES }

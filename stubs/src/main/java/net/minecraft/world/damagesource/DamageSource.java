@@ -10,14 +10,12 @@ public class DamageSource {
     private final Entity causingEntity, directEntity;
 
     public DamageSource(Holder<DamageType> type, Entity direct, Entity causing) { this.type = type; this.directEntity = direct; this.causingEntity = causing; }
-    public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
     public DamageSource(Holder<DamageType> type) { this(type, null, null); }
 
     public Entity m_7639_() { return causingEntity; }
     public Entity m_7640_() { return directEntity; }
     public Holder<DamageType> m_269150_() { return type; }
-    public DamageType m_269415_() { return type.m_203334_(); }
-    public String m_19385_() { return m_269415_().msgId(); }
+    public String m_19385_() { return type.m_203334_().msgId(); }
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); }
     @Override public String toString() { return "DamageSource (" + m_19385_() + ")"; }
 }

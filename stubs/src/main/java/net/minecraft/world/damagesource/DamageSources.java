@@ -11,8 +11,8 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSources {
     private static final Map<ResourceKey<DamageType>, Holder<DamageType>> TYPES = new HashMap<>();
 
-    public static Holder<DamageType> type(ResourceKey<DamageType> key) {
-        return TYPES.computeIfAbsent(key, k -> new Keyed(k, new DamageType(k.m_135782_().m_135815_(), 0.1F)));
+    private static Holder<DamageType> type(ResourceKey<DamageType> key) {
+        return TYPES.computeIfAbsent(key, k -> new Keyed(k, new DamageType(k.m_135782_().m_135815_())));
     }
     private record Keyed(ResourceKey<DamageType> key, DamageType value) implements Holder<DamageType> {
         public DamageType m_203334_() { return value; }

@@ -14,7 +14,6 @@ public interface DamageTypes {
     ResourceKey<DamageType> f_268566_ = key("player_attack");
     ResourceKey<DamageType> f_268450_ = key("lightning_bolt");
     ResourceKey<DamageType> f_268546_ = key("on_fire");
-    ResourceKey<DamageType> f_268468_ = key("in_fire");
     ResourceKey<DamageType> f_268739_ = key("arrow");
     ResourceKey<DamageType> f_268722_ = key("drown");
     ResourceKey<DamageType> f_268526_ = key("wither");

@@ -1,21 +1,16 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.effect.MobEffect. Only what the mod calls, done in the plainest working way.
 package net.minecraft.world.effect;
 
-import java.util.*;
+import java.util.List;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-
-    public boolean m_8093_() { return this == MobEffects.f_19602_; }
+    protected MobEffect(MobEffectCategory category, int color) {}
 
     /** Whether the effect acts on this tick: instant ones on their one tick, the periodic ones at their interval. */
     public boolean m_6584_(int duration, int amplifier) {
-        if (m_8093_()) return duration >= 1;
+        if (this == MobEffects.f_19602_) return duration >= 1;
         int interval = this == MobEffects.f_19614_ ? 25 : this == MobEffects.f_19615_ ? 40 : 0;
         if (interval == 0) return false;
         int k = interval >> amplifier;
@@ -31,5 +26,5 @@ public class MobEffect {
         }
     }
 
-    public List<ItemStack> getCurativeItems() { List<ItemStack> l = new ArrayList<>(); l.add(new ItemStack(Items.f_42455_)); return l; }
+    public List<ItemStack> getCurativeItems() { return List.of(new ItemStack(Items.f_42455_)); }
 }

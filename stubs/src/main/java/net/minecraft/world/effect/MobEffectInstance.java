@@ -1,23 +1,16 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.effect.MobEffectInstance. Only what the mod calls, done in the plainest working way.
 package net.minecraft.world.effect;
 
-import java.util.List;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
-public class MobEffectInstance implements Comparable<MobEffectInstance> {
+public class MobEffectInstance {
     private final MobEffect effect;
     private int duration, amplifier;
-    private boolean ambient, visible, showIcon;
-    private List<ItemStack> curativeItems;
 
-    public MobEffectInstance(MobEffect effect) { this(effect, 0, 0); }
     public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier, ambient, visible, visible); }
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
-        this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient; this.visible = visible; this.showIcon = showIcon;
-    }
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier); }
 
     public MobEffect m_19544_() { return effect; }
     public int m_19557_() { return duration; }
@@ -25,12 +18,9 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
     /** Merges a new instance of the same effect: a higher amplifier wins, else a longer duration. */
     public boolean m_19558_(MobEffectInstance other) {
-        boolean changed = false;
-        if (other.amplifier > amplifier) { amplifier = other.amplifier; duration = other.duration; changed = true; }
-        else if (other.amplifier == amplifier && duration < other.duration) { duration = other.duration; changed = true; }
-        if (other.ambient != ambient) { ambient = other.ambient; changed = true; }
-        if (other.visible != visible) { visible = other.visible; changed = true; }
-        return changed;
+        if (other.amplifier > amplifier) { amplifier = other.amplifier; duration = other.duration; return true; }
+        if (other.amplifier == amplifier && duration < other.duration) { duration = other.duration; return true; }
+        return false;
     }
 
     /** One tick: applies the effect when due and counts the duration down; false once it has run out. */
@@ -42,9 +32,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return duration > 0;
     }
 
-    public List<ItemStack> getCurativeItems() { if (curativeItems == null) curativeItems = effect.getCurativeItems(); return curativeItems; }
-    public boolean isCurativeItem(ItemStack stack) { return getCurativeItems().stream().anyMatch(c -> c.m_41720_() == stack.m_41720_()); }
+    public boolean isCurativeItem(ItemStack stack) { return effect.getCurativeItems().stream().anyMatch(c -> c.m_41720_() == stack.m_41720_()); }
 
-    @Override public int compareTo(MobEffectInstance o) { return Integer.compare(o.amplifier, amplifier) != 0 ? Integer.compare(o.amplifier, amplifier) : Integer.compare(duration, o.duration); }
     @Override public String toString() { return effect + " x " + (amplifier + 1) + ", Duration: " + duration; }
 }

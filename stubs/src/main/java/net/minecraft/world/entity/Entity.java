@@ -23,7 +23,6 @@ import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-    public final List<Object[]> playedSounds = new ArrayList<>();
 
     private final EntityType<?> type;
     private final Level level;
@@ -41,7 +40,6 @@ public abstract class Entity {
     public boolean f_19794_;
     public boolean f_19864_;
     public int f_19802_;
-    public int f_19797_;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_;
     private int remainingFireTicks = -1;
@@ -66,7 +64,6 @@ public abstract class Entity {
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
-    public int m_19879_() { return id; }
     public UUID m_20148_() { return f_19820_; }
     public RandomSource m_217043_() { return f_19796_; }
     public DamageSources m_269291_() { return level.m_269111_(); }
@@ -185,7 +182,6 @@ public abstract class Entity {
     protected static AABB grow(AABB b, double x, double y, double z) { return new AABB(b.f_82288_ - x, b.f_82289_ - y, b.f_82290_ - z, b.f_82291_ + x, b.f_82292_ + y, b.f_82293_ + z); }
     public double m_20238_(Vec3 pos) { return position.m_82557_(pos); }
     public double m_20280_(Entity other) { return m_20238_(other.m_20182_()); }
-    public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
 
     public void m_8119_() { m_6075_(); }
     public void m_6075_() {
@@ -193,19 +189,17 @@ public abstract class Entity {
         f_19860_ = xRot; f_19859_ = yRot;
         if (m_20069_()) f_19789_ = 0.0F;
         if (remainingFireTicks > 0) {
-            if (m_5825_()) remainingFireTicks = Math.max(0, remainingFireTicks - 4);
-            else { if (remainingFireTicks % 20 == 0) m_6469_(m_269291_().m_269387_(), 1.0F); --remainingFireTicks; }
+            if (remainingFireTicks % 20 == 0) m_6469_(m_269291_().m_269387_(), 1.0F);
+            --remainingFireTicks;
         }
         if (m_20070_()) m_20095_();
         if (m_20186_() < level.m_141937_() - 64) m_146870_();
-        ++f_19797_;
     }
 
-    public boolean m_5825_() { return type.m_20672_(); }
     public void m_20254_(int seconds) { int ticks = seconds * 20; if (remainingFireTicks < ticks) m_7311_(ticks); }
     public void m_7311_(int ticks) { remainingFireTicks = ticks; }
     public void m_20095_() { m_7311_(0); }
-    public boolean m_6060_() { return !m_5825_() && remainingFireTicks > 0; }
+    public boolean m_6060_() { return remainingFireTicks > 0; }
     public int m_6062_() { return 300; }
     public int m_20146_() { return airSupply; }
     public void m_20301_(int air) { airSupply = air; }
@@ -223,7 +217,6 @@ public abstract class Entity {
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
-    public boolean m_20147_() { return invulnerable; }
     public boolean m_6673_(DamageSource source) { return m_213877_() || invulnerable && !source.m_276093_(DamageTypes.f_286979_); }
     public boolean m_5833_() { return false; }
     public boolean m_6087_() { return false; }
@@ -251,19 +244,14 @@ public abstract class Entity {
         if (other.m_6094_()) other.m_5997_(dx, 0.0D, dz);
     }
     public void m_6123_(net.minecraft.world.entity.player.Player player) {}
-    public void m_5496_(SoundEvent sound, float volume, float pitch) { playedSounds.add(new Object[]{sound, volume, pitch}); }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {}
     public void m_8038_(ServerLevel level, LightningBolt bolt) {
         m_7311_(remainingFireTicks + 1);
         if (remainingFireTicks == 0) m_20254_(8);
         m_6469_(m_269291_().m_269548_(), 5.0F);
     }
 
-    public enum RemovalReason {
-        KILLED(true), DISCARDED(true), UNLOADED_TO_CHUNK(false), UNLOADED_WITH_PLAYER(false), CHANGED_DIMENSION(false);
-        private final boolean destroy;
-        RemovalReason(boolean destroy) { this.destroy = destroy; }
-        public boolean m_146965_() { return destroy; }
-    }
+    public enum RemovalReason { KILLED, DISCARDED }
     public void m_142687_(RemovalReason reason) { if (removalReason == null) removalReason = reason; }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
@@ -280,7 +268,6 @@ public abstract class Entity {
     }
     /** Forge: while a collection is set, spawned drops go into it instead of the level; returns the previous one. */
     public Collection<ItemEntity> captureDrops(Collection<ItemEntity> value) { Collection<ItemEntity> old = captureDrops; captureDrops = value; return old; }
-    public Collection<ItemEntity> captureDrops() { return captureDrops; }
 
     public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
     public CompoundTag m_20240_(CompoundTag tag) {
@@ -322,10 +309,8 @@ public abstract class Entity {
 
     public Packet<ClientGamePacketListener> m_5654_() { return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this); }
     public Component m_7755_() { return Component.m_237115_(type.m_20675_()); }
-    protected int m_20310_() { return 0; }
     public CommandSourceStack m_20203_() {
-        return new CommandSourceStack(this, m_20182_(), level instanceof ServerLevel s ? s : null, m_20194_(), m_20310_());
+        return new CommandSourceStack(this, m_20182_(), level instanceof ServerLevel s ? s : null, m_20194_(), 0);
     }
-    public void m_213846_(Component message) {}
     @Override public String toString() { return getClass().getSimpleName() + "[id=" + id + ", " + position + "]"; }
 }

@@ -22,16 +22,10 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
     public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>m_20710_(MobCategory.MISC).m_20716_().m_20699_(0.6F, 1.8F).m_20702_(32).m_20717_(2));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width, height;
-    private final boolean serialize, fireImmune;
-    private final int clientTrackingRange, updateInterval;
     private final String descriptionId;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, boolean serialize, boolean fireImmune, float width, float height, int clientTrackingRange, int updateInterval, String descriptionId) {
-        this.factory = factory; this.category = category; this.serialize = serialize; this.fireImmune = fireImmune;
-        this.width = width; this.height = height; this.clientTrackingRange = clientTrackingRange; this.updateInterval = updateInterval; this.descriptionId = descriptionId;
-    }
+    private EntityType(EntityFactory<T> factory, float width, float height, String descriptionId) { this.factory = factory; this.width = width; this.height = height; this.descriptionId = descriptionId; }
 
     private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) {
         EntityType<T> type = builder.m_20712_(id);
@@ -42,28 +36,25 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
     public T m_20615_(Level level) { return factory.m_20721_(this, level); }
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }
-    public boolean m_20672_() { return fireImmune; }
     public String m_20675_() { return descriptionId; }
     @Override public String toString() { return descriptionId; }
 
+    /** Only the factory, size and id matter here; category, tracking range, update interval and serialize are not used by the stand-in. */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private boolean serialize = true, fireImmune;
         private float width = 0.6F, height = 1.8F;
-        private int clientTrackingRange = 5, updateInterval = 3;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-        public static <T extends Entity> Builder<T> m_20710_(MobCategory category) { return new Builder<>((type, level) -> null, category); }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public static <T extends Entity> Builder<T> m_20710_(MobCategory category) { return new Builder<>((type, level) -> null); }
         public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
-        public Builder<T> m_20702_(int range) { this.clientTrackingRange = range; return this; }
-        public Builder<T> m_20717_(int interval) { this.updateInterval = interval; return this; }
-        public Builder<T> m_20716_() { this.serialize = false; return this; }
+        public Builder<T> m_20702_(int range) { return this; }
+        public Builder<T> m_20717_(int interval) { return this; }
+        public Builder<T> m_20716_() { return this; }
         public EntityType<T> m_20712_(String id) {
             ResourceLocation loc = new ResourceLocation(id);
-            return new EntityType<>(factory, category, serialize, fireImmune, width, height, clientTrackingRange, updateInterval, "entity." + loc.m_135827_() + "." + loc.m_135815_().replace('/', '.'));
+            return new EntityType<>(factory, width, height, "entity." + loc.m_135827_() + "." + loc.m_135815_().replace('/', '.'));
         }
     }
 

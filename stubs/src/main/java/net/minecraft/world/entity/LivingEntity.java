@@ -21,17 +21,14 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     private float health;
-    public float f_20900_, f_20901_, f_20902_;
-    public int f_20916_, f_20919_;
+    public float f_20902_;
+    public int f_20919_;
     protected float f_20898_;
     protected boolean f_20899_;
-    public boolean f_20911_;
     public InteractionHand f_20912_;
     protected ItemStack f_20935_ = ItemStack.f_41583_;
     protected int f_20936_;
     private DamageSource lastDamageSource;
-    private LivingEntity lastHurtByMob;
-    private int lastHurtByPlayerTime;
     protected boolean dead;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -68,23 +65,13 @@ public abstract class LivingEntity extends Entity {
         return old == null || old.m_19558_(instance);
     }
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
-    public boolean m_21219_() {
-        if (m_9236_().f_46443_) return false;
-        boolean any = !activeEffects.isEmpty();
-        activeEffects.clear();
-        return any;
-    }
     /** Forge: removes every effect the curative item (e.g. milk) cures. */
     public boolean curePotionEffects(ItemStack curativeItem) {
         if (m_9236_().f_46443_) return false;
         return activeEffects.values().removeIf(e -> e.isCurativeItem(curativeItem));
     }
     protected void m_21217_() {
-        Iterator<MobEffectInstance> it = new ArrayList<>(activeEffects.values()).iterator();
-        while (it.hasNext()) {
-            MobEffectInstance e = it.next();
-            if (!e.m_19552_(this, () -> {})) activeEffects.remove(e.m_19544_(), e);
-        }
+        for (MobEffectInstance e : new ArrayList<>(activeEffects.values())) if (!e.m_19552_(this, () -> {})) activeEffects.remove(e.m_19544_(), e);
     }
 
     public abstract Iterable<ItemStack> m_6168_();
@@ -112,10 +99,6 @@ public abstract class LivingEntity extends Entity {
         ItemStack stack = m_21120_(hand);
         if (!stack.m_41619_() && !m_6117_()) { f_20935_ = stack; f_20936_ = stack.m_41779_(); f_20912_ = hand; }
     }
-    public void m_21253_() {
-        if (!f_20935_.m_41619_()) f_20935_.m_41674_(m_9236_(), this, f_20936_);
-        m_5810_();
-    }
     public void m_5810_() { f_20935_ = ItemStack.f_41583_; f_20936_ = 0; }
     protected void m_21329_() {
         if (!m_6117_()) return;
@@ -128,28 +111,19 @@ public abstract class LivingEntity extends Entity {
             m_5810_();
         }
     }
-    public void m_6674_(InteractionHand hand) { f_20911_ = true; f_20912_ = hand; }
+    public void m_6674_(InteractionHand hand) {}
 
     public DamageSource m_21225_() { return lastDamageSource; }
-    public void m_6703_(LivingEntity mob) { lastHurtByMob = mob; }
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        boolean full = true;
         if (f_19802_ > 10) {
             if (amount <= f_20898_) return false;
             m_6475_(source, amount - f_20898_);
             f_20898_ = amount;
-            full = false;
         } else {
             f_20898_ = amount;
             f_19802_ = 20;
             m_6475_(source, amount);
-            f_20916_ = 10;
-        }
-        lastDamageSource = source;
-        Entity attacker = source.m_7639_();
-        if (attacker instanceof LivingEntity living) m_6703_(living);
-        if (full) {
             f_19864_ = true;
             Entity direct = source.m_7640_();
             if (direct != null && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268565_)) {
@@ -157,6 +131,7 @@ public abstract class LivingEntity extends Entity {
                 if (dx * dx + dz * dz >= 1.0E-4D) m_147240_(0.4D, dx, dz);
             }
         }
+        lastDamageSource = source;
         if (m_21224_()) m_6667_(source);
         return true;
     }
@@ -197,7 +172,7 @@ public abstract class LivingEntity extends Entity {
         dead = true;
         if (!m_9236_().f_46443_) {
             captureDrops(new ArrayList<>());
-            boolean recentlyHit = lastHurtByPlayerTime > 0 || source.m_7639_() instanceof net.minecraft.world.entity.player.Player;
+            boolean recentlyHit = source.m_7639_() instanceof net.minecraft.world.entity.player.Player;
             m_7472_(source, 0, recentlyHit);
             Collection<ItemEntity> drops = captureDrops(null);
             if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, recentlyHit)))
@@ -229,9 +204,7 @@ public abstract class LivingEntity extends Entity {
         m_21329_();
         if (!m_9236_().f_46443_) m_21217_();
         m_8107_();
-        if (f_20916_ > 0) --f_20916_;
         if (f_19802_ > 0) --f_19802_;
-        if (lastHurtByPlayerTime > 0) --lastHurtByPlayerTime;
         if (m_21224_() && !m_213877_()) { if (++f_20919_ >= 20) m_142687_(RemovalReason.KILLED); }
     }
     @Override public void m_6075_() {
@@ -246,7 +219,7 @@ public abstract class LivingEntity extends Entity {
     /** One step of movement: jump, input, gravity, the move and its friction; then pushes against touching pushable entities. */
     public void m_8107_() {
         if (f_20899_ && m_20096_()) m_6135_();
-        m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+        m_7023_(new Vec3(0.0D, 0.0D, f_20902_));
         if (!m_9236_().f_46443_) for (Entity e : m_9236_().m_6249_(this, m_20191_(), Entity::m_6094_)) e.m_7334_(this);
     }
     public void m_7023_(Vec3 input) {

@@ -48,7 +48,6 @@ public class Item implements ItemLike {
     public int m_8105_(ItemStack stack) { return 0; }
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remaining) {}
-    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int remaining) {}
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
     public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
     public int m_6473_() { return 0; }
@@ -83,14 +82,11 @@ public class Item implements ItemLike {
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) { return null; }
     public boolean isRepairable(ItemStack stack) { return isDamageable(stack); }
-    public int getMaxStackSize(ItemStack stack) { return m_41459_(); }
     public int getMaxDamage(ItemStack stack) { return m_41462_(); }
     public boolean isDamageable(ItemStack stack) { return m_41465_() && (stack.m_41783_() == null || !stack.m_41783_().m_128471_("Unbreakable")); }
     public int getDamage(ItemStack stack) { return stack.m_41783_() == null ? 0 : stack.m_41783_().m_128451_("Damage"); }
     public void setDamage(ItemStack stack, int damage) { stack.m_41784_().m_128405_("Damage", Math.max(0, damage)); }
-    public <T extends LivingEntity> int damageItem(ItemStack stack, int amount, T entity, Consumer<T> onBroken) { return amount; }
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return m_8096_(state); }
-    public Map<Attribute, Collection<AttributeModifier>> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) { return m_7167_(slot); }
     public boolean hasCraftingRemainingItem(ItemStack stack) { return craftingRemainingItem != null; }
     public ItemStack getCraftingRemainingItem(ItemStack stack) { return craftingRemainingItem == null ? ItemStack.f_41583_ : new ItemStack(craftingRemainingItem); }
 

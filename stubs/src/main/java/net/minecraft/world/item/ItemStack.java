@@ -67,7 +67,7 @@ public final class ItemStack {
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); }
     public static boolean m_150942_(ItemStack a, ItemStack b) { return m_41656_(a, b) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag)); }
 
-    public int m_41741_() { return m_41720_().getMaxStackSize(this); }
+    public int m_41741_() { return m_41720_().m_41459_(); }
     public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); }
     public int m_41773_() { return m_41720_().getDamage(this); }
     public void m_41721_(int damage) { m_41720_().setDamage(this, damage); }
@@ -88,7 +88,6 @@ public final class ItemStack {
     }
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity.m_9236_().f_46443_ || entity instanceof Player p && p.m_150110_().f_35937_ || !m_41763_()) return;
-        amount = m_41720_().damageItem(this, amount, entity, onBroken);
         if (m_220157_(amount, entity.m_217043_(), entity instanceof ServerPlayer sp ? sp : null)) {
             onBroken.accept(entity);
             m_41774_(1);
@@ -112,14 +111,13 @@ public final class ItemStack {
     public boolean m_41793_() { return tag != null && !m_41785_().isEmpty(); }
     public int getEnchantmentLevel(Enchantment enchantment) { return m_41720_().getEnchantmentLevel(this, enchantment); }
 
-    public Map<Attribute, Collection<AttributeModifier>> m_41638_(EquipmentSlot slot) { return m_41720_().getAttributeModifiers(slot, this); }
+    public Map<Attribute, Collection<AttributeModifier>> m_41638_(EquipmentSlot slot) { return m_41720_().m_7167_(slot); }
 
     public InteractionResult m_41661_(UseOnContext context) { return m_41720_().m_6225_(context); }
     public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) { if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected); }
     public void onArmorTick(Level level, Player player) { m_41720_().onArmorTick(this, level, player); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
-    public void m_41674_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5551_(this, level, entity, remaining); }
     public void m_41731_(Level level, LivingEntity entity, int remaining) { m_41720_().m_5929_(level, entity, this, remaining); }
     public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
 

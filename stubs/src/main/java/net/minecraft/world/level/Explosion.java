@@ -32,12 +32,11 @@ public class Explosion {
     private final ExplosionDamageCalculator calculator;
     private final double x, y, z;
     private final float radius;
-    private final boolean fire;
     private final BlockInteraction blockInteraction;
     private final List<BlockPos> toBlow = new ArrayList<>();
 
     public Explosion(Level level, Entity source, DamageSource damage, ExplosionDamageCalculator calc, double x, double y, double z, float radius, boolean fire, BlockInteraction blocks) {
-        this.level = level; this.source = source; this.x = x; this.y = y; this.z = z; this.radius = radius; this.fire = fire; this.blockInteraction = blocks;
+        this.level = level; this.source = source; this.x = x; this.y = y; this.z = z; this.radius = radius; this.blockInteraction = blocks;
         this.damageSource = damage != null ? damage : level.m_269111_().m_269036_(source, m_252906_());
         this.calculator = calc != null ? calc : new ExplosionDamageCalculator();
     }
@@ -50,7 +49,6 @@ public class Explosion {
 
     /** explode: finds the blocks the blast breaks (rays from the centre losing strength through each block) and hurts and pushes entities in range. */
     public void m_46061_() {
-        level.m_220407_(net.minecraft.world.level.gameevent.GameEvent.f_157812_, BlockPos.m_274561_(x, y, z), net.minecraft.world.level.gameevent.GameEvent.Context.m_223722_(source));
         Set<BlockPos> found = new LinkedHashSet<>();
         for (int i = 0; i < 16; i++) for (int j = 0; j < 16; j++) for (int k = 0; k < 16; k++) {
             if (i != 0 && i != 15 && j != 0 && j != 15 && k != 0 && k != 15) continue;
@@ -100,9 +98,8 @@ public class Explosion {
         return all == 0 ? 0.0F : (float) clear / all;
     }
 
-    /** finalizeExplosion: records the blast, then breaks the found blocks, dropping what each may drop. */
+    /** finalizeExplosion: breaks the found blocks, dropping what each may drop. */
     public void m_46075_(boolean effects) {
-        level.record("explosion", this, new Vec3(x, y, z), radius);
         if (blockInteraction == BlockInteraction.KEEP) return;
         List<BlockPos> order = new ArrayList<>(toBlow);
         Collections.shuffle(order, new java.util.Random(level.f_46441_.m_188505_()));

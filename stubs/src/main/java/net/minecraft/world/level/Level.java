@@ -40,19 +40,14 @@ import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 /**
  * A world held in maps: block states by position (missing = air), block entities with their tickers,
- * and a list of entities. Sounds, particles, level events and game events are appended to {@link #recorded}.
+ * and a list of entities. Sounds, particles, level events and game events go nowhere.
  */
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = dim("overworld"), f_46429_ = dim("the_nether"), f_46430_ = dim("the_end");
     private static ResourceKey<Level> dim(String id) { return ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("dimension")), new ResourceLocation(id)); }
-
-    /** What was played or shown: kind ("sound", "particle", "levelEvent", "gameEvent", "explosion"), what, where, extra data. */
-    public record Recorded(String kind, Object what, Vec3 at, Object data) {}
-    public final List<Recorded> recorded = new ArrayList<>();
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -69,8 +64,6 @@ public abstract class Level implements LevelAccessor {
     private final Set<BlockPos> emitters = new HashSet<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new HashMap<>();
-    /** Positions whose block entity reported a change (setChanged) since the last tick. */
-    public final Set<BlockPos> changedBlockEntities = new HashSet<>();
     protected final List<Entity> entities = new ArrayList<>();
 
     protected long gameTime, dayTime;
@@ -98,9 +91,9 @@ public abstract class Level implements LevelAccessor {
     public int m_151558_() { return m_141937_() + m_141928_(); }
     public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_(); }
     public boolean m_46739_(BlockPos pos) { return !m_151570_(pos) && Math.abs(pos.m_123341_()) < 30_000_000 && Math.abs(pos.m_123343_()) < 30_000_000; }
-    /** isLoaded: the stand-in keeps the whole world in memory, so every in-bounds position is loaded. */
     /** getSeaLevel of the dimension's generator. */
     public int m_5736_() { return dimension.equals(f_46429_) ? 32 : dimension.equals(f_46430_) ? 0 : 63; }
+    /** isLoaded: the stand-in keeps the whole world in memory, so every in-bounds position is loaded. */
     public boolean m_46805_(BlockPos pos) { return m_46739_(pos); }
     public boolean m_7966_(Player player, BlockPos pos) { return m_46739_(pos); }
 
@@ -147,15 +140,12 @@ public abstract class Level implements LevelAccessor {
 
     @Override public boolean m_7471_(BlockPos pos, boolean moved) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (moved ? 64 : 0)); }
 
-    /** destroyBlock: the break effect, the drops (when asked), then air. */
+    /** destroyBlock: the drops (when asked), then air. */
     @Override public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker, int recursion) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
-        m_46796_(2001, pos, Block.m_49956_(state));
         if (drop) Block.m_49881_(state, this, pos, m_7702_(pos), breaker, net.minecraft.world.item.ItemStack.f_41583_);
-        boolean done = m_6933_(pos, m_6425_(pos).m_76188_(), 3, recursion);
-        if (done) m_220407_(GameEvent.f_157794_, pos, GameEvent.Context.m_223719_(breaker, state));
-        return done;
+        return m_6933_(pos, m_6425_(pos).m_76188_(), 3, recursion);
     }
 
     /** updateNeighborsAt: each of the six neighbours hears that the block at pos changed. */
@@ -186,7 +176,6 @@ public abstract class Level implements LevelAccessor {
         BlockEntityTicker<BlockEntity> t = state.m_60734_() instanceof EntityBlock eb ? eb.m_142354_(this, state, (BlockEntityType<BlockEntity>) be.m_58903_()) : null;
         if (t == null) tickers.remove(be.m_58899_()); else tickers.put(be.m_58899_(), t);
     }
-    public void m_151543_(BlockPos pos) { changedBlockEntities.add(pos); }
 
     /** tickBlockEntities: each ticker runs while its entity is in place and its type accepts the block there. */
     protected void m_46463_() {
@@ -265,7 +254,6 @@ public abstract class Level implements LevelAccessor {
     }
     /** Every entity in the level that has not been removed. */
     public List<Entity> allEntities() { entities.removeIf(Entity::m_213877_); return List.copyOf(entities); }
-    public Entity m_6815_(int id) { for (Entity e : allEntities()) if (e.m_19879_() == id) return e; return null; }
     public Player m_46003_(UUID id) { for (Entity e : allEntities()) if (e instanceof Player p && p.m_20148_().equals(id)) return p; return null; }
     public List<? extends Player> m_6907_() { return allEntities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
@@ -274,8 +262,7 @@ public abstract class Level implements LevelAccessor {
         return out;
     }
     public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, Level::notSpectator); }
-    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) { return m_142425_(EntityTypeTest.m_156916_(type), box, filter); }
-    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, Level::notSpectator); }
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_142425_(EntityTypeTest.m_156916_(type), box, Level::notSpectator); }
     public <T extends Entity> List<T> m_142425_(EntityTypeTest<Entity, T> test, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : allEntities()) { T t = test.m_141992_(e); if (t != null && e.m_20191_().m_82381_(box) && filter.test(t)) out.add(t); }
@@ -300,14 +287,12 @@ public abstract class Level implements LevelAccessor {
         return e;
     }
 
-    // ---- things shown and heard: recorded, nothing drawn or played
-    protected void record(String kind, Object what, Vec3 at, Object data) { recorded.add(new Recorded(kind, what, at, data)); }
-    @Override public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch); }
-    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { record("sound", sound, new Vec3(x, y, z), new Object[]{source, volume, pitch, except}); }
-    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) { record("sound", sound, new Vec3(x, y, z), new Object[]{source, volume, pitch, null}); }
-    @Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { record("particle", particle, new Vec3(x, y, z), new Vec3(dx, dy, dz)); }
-    @Override public void m_5898_(Player except, int type, BlockPos pos, int data) { record("levelEvent", type, Vec3.m_82512_(pos), data); }
-    @Override public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context ctx) { record("gameEvent", event, Vec3.m_82512_(pos), ctx); }
+    // ---- things shown and heard: no client and no listeners, so nothing happens
+    @Override public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {}
+    @Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
+    @Override public void m_5898_(Player except, int type, BlockPos pos, int data) {}
+    @Override public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context ctx) {}
 
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 }

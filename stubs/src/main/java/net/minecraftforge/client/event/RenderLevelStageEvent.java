@@ -20,9 +20,7 @@ public class RenderLevelStageEvent extends net.minecraftforge.eventbus.api.Event
     public Camera getCamera() { return camera; }
 
     public static class Stage {
-        public static final Stage AFTER_PARTICLES = new Stage("after_particles"), AFTER_WEATHER = new Stage("after_weather");
-        private final String name;
-        private Stage(String name) { this.name = name; }
-        @Override public String toString() { return name; }
+        public static final Stage AFTER_PARTICLES = new Stage(), AFTER_WEATHER = new Stage();
+        private Stage() {}
     }
 }

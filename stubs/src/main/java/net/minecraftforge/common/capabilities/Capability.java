@@ -1,8 +1,4 @@
 // Stand-in for Forge 47: net.minecraftforge.common.capabilities.Capability. Only what the mod calls, done in the plainest working way.
 package net.minecraftforge.common.capabilities;
 
-public class Capability<T> {
-    private final String name;
-    public Capability(String name) { this.name = name; }
-    public String getName() { return name; }
-}
+public class Capability<T> { }

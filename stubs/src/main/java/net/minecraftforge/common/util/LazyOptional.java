@@ -3,7 +3,6 @@ package net.minecraftforge.common.util;
 
 import java.util.Objects;
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
@@ -21,7 +20,6 @@ public class LazyOptional<T> {
         return resolved;
     }
     public boolean isPresent() { return supplier != null && valid; }
-    public void ifPresent(Consumer<? super T> consumer) { T v = get(); if (v != null) consumer.accept(v); }
     public Optional<T> resolve() { return Optional.ofNullable(get()); }
     public T orElse(T other) { T v = get(); return v != null ? v : other; }
     public <X extends Throwable> T orElseThrow(Supplier<? extends X> exceptionSupplier) throws X { T v = get(); if (v == null) throw exceptionSupplier.get(); return v; }

@@ -12,11 +12,9 @@ import net.minecraftforge.common.ToolAction;
 public class BlockEvent extends net.minecraftforge.eventbus.api.Event {
     private final LevelAccessor level;
     private final BlockPos pos;
-    private final BlockState state;
-    public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+    public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; }
     public LevelAccessor getLevel() { return level; }
     public BlockPos getPos() { return pos; }
-    public BlockState getState() { return state; }
 
     @net.minecraftforge.eventbus.api.Cancelable
     public static class BreakEvent extends BlockEvent {
@@ -29,23 +27,15 @@ public class BlockEvent extends net.minecraftforge.eventbus.api.Event {
         }
         public Player getPlayer() { return player; }
         public int getExpToDrop() { return isCanceled() ? 0 : exp; }
-        public void setExpToDrop(int exp) { this.exp = exp; }
     }
 
     @net.minecraftforge.eventbus.api.Cancelable
     public static class BlockToolModificationEvent extends BlockEvent {
-        private final UseOnContext context;
-        private final ToolAction toolAction;
-        private final boolean simulate;
-        private BlockState state;
+        private final BlockState state;
         public BlockToolModificationEvent(BlockState originalState, UseOnContext context, ToolAction toolAction, boolean simulate) {
             super(context.m_43725_(), context.m_8083_(), originalState);
-            this.context = context; this.toolAction = toolAction; this.simulate = simulate; this.state = originalState;
+            state = originalState;
         }
-        public ToolAction getToolAction() { return toolAction; }
-        public boolean isSimulated() { return simulate; }
-        public UseOnContext getContext() { return context; }
-        public void setFinalState(BlockState finalState) { state = finalState; }
         public BlockState getFinalState() { return state; }
     }
 }

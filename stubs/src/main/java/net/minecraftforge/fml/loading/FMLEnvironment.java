@@ -4,6 +4,6 @@ package net.minecraftforge.fml.loading;
 import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    /** The physical side; the start sets it (or -Dforge.dist=CLIENT) before constructing the mod. */
-    public static Dist dist = Dist.valueOf(System.getProperty("forge.dist", "DEDICATED_SERVER"));
+    /** The physical side; the start sets it before constructing the mod. */
+    public static Dist dist = Dist.DEDICATED_SERVER;
 }

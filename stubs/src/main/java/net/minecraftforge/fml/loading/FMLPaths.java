@@ -4,11 +4,7 @@ package net.minecraftforge.fml.loading;
 import java.nio.file.Path;
 
 public enum FMLPaths {
-    GAMEDIR(""), CONFIGDIR("config");
-    private static Path gameDir = Path.of(System.getProperty("forge.gameDir", "run")).toAbsolutePath().normalize();
-    private final String relative;
-    FMLPaths(String relative) { this.relative = relative; }
-    /** The start may move the game directory (default: -Dforge.gameDir, else "run" under the working dir). */
-    public static void setGameDir(Path dir) { gameDir = dir.toAbsolutePath().normalize(); }
-    public Path get() { return relative.isEmpty() ? gameDir : gameDir.resolve(relative); }
+    GAMEDIR;
+    private static final Path gameDir = Path.of(System.getProperty("forge.gameDir", "run")).toAbsolutePath().normalize();
+    public Path get() { return gameDir; }
 }

@@ -8,7 +8,6 @@ import net.minecraftforge.items.IItemHandler;
 public class InvWrapper implements IItemHandler {
     private final Container inv;
     public InvWrapper(Container inv) { this.inv = inv; }
-    public Container getInv() { return inv; }
     protected int slot(int i) { return i; }
     protected boolean canInsert(int invSlot, ItemStack stack) { return inv.m_7013_(invSlot, stack); }
     protected boolean canExtract(int invSlot, ItemStack stack) { return true; }

@@ -20,16 +20,11 @@ import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 /** Curio inventories, one per living entity, with two "ring" slots; worn curios tick with their player. */
 public final class CuriosApi {
     static final Map<LivingEntity, Inventory> INVENTORIES = Collections.synchronizedMap(new WeakHashMap<>());
-    static boolean listening;
 
-    static { init(); }
+    static { MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.PlayerTickEvent.class, CuriosApi::tick); }
 
-    /** Hooks the player tick (END phase) that ticks worn curios; safe to call more than once. */
-    public static synchronized void init() {
-        if (listening) return;
-        listening = true;
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.PlayerTickEvent.class, CuriosApi::tick);
-    }
+    /** Loads the class, which hooks the player tick (END phase) that ticks worn curios. */
+    public static void init() {}
 
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         ICuriosItemHandler inventory = INVENTORIES.computeIfAbsent(entity, Inventory::new);
@@ -50,7 +45,6 @@ public final class CuriosApi {
         final Map<String, Slots> curios = new LinkedHashMap<>();
 
         Inventory(LivingEntity wearer) { this.wearer = wearer; reset(); }
-        public LivingEntity getWearer() { return wearer; }
         @SuppressWarnings({"unchecked", "rawtypes"}) public Map<String, ICurioStacksHandler> getCurios() { return (Map) curios; }
         public void reset() { curios.clear(); curios.put("ring", new Slots(wearer, "ring", 2)); }
     }
@@ -64,7 +58,6 @@ public final class CuriosApi {
             this.wearer = wearer; this.id = id; stacks = new ItemStack[size];
             java.util.Arrays.fill(stacks, ItemStack.f_41583_);
         }
-        public String getIdentifier() { return id; }
         public IDynamicStackHandler getStacks() { return this; }
         public SlotContext context(int index) { return new SlotContext(id, wearer, index, false, true); }
         public int getSlots() { return stacks.length; }

@@ -7,18 +7,12 @@ import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance {
     public final SoundEvent event;
-    public final SoundSource source;
-    protected final RandomSource random;
-    protected float f_119573_ = 1, f_119574_ = 1; // volume, pitch
+    protected float f_119573_ = 1; // volume
     protected double f_119575_, f_119576_, f_119577_; // x, y, z
     protected boolean f_119578_; // looping
     protected int f_119579_; // delay
-    public boolean relative;
 
-    protected AbstractSoundInstance(SoundEvent event, SoundSource source, RandomSource random) { this.event = event; this.source = source; this.random = random; }
+    protected AbstractSoundInstance(SoundEvent event, SoundSource source, RandomSource random) { this.event = event; }
 
     public boolean m_7775_() { return f_119578_; }
-    public double m_7772_() { return f_119575_; }
-    public double m_7780_() { return f_119576_; }
-    public double m_7778_() { return f_119577_; }
 }

@@ -6,14 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public class SimpleSoundInstance extends AbstractSoundInstance {
-    public SimpleSoundInstance(SoundEvent event, SoundSource source, float volume, float pitch, RandomSource random, double x, double y, double z) {
-        super(event, source, random);
-        f_119573_ = volume; f_119574_ = pitch; f_119575_ = x; f_119576_ = y; f_119577_ = z;
-    }
+    private SimpleSoundInstance(SoundEvent event, float volume) { super(event, SoundSource.MASTER, RandomSource.m_216327_()); f_119573_ = volume; }
 
-    public static SimpleSoundInstance m_119766_(SoundEvent event, float pitch, float volume) {
-        SimpleSoundInstance s = new SimpleSoundInstance(event, SoundSource.MASTER, volume, pitch, RandomSource.m_216327_(), 0, 0, 0);
-        s.relative = true;
-        return s;
-    }
+    public static SimpleSoundInstance m_119766_(SoundEvent event, float pitch, float volume) { return new SimpleSoundInstance(event, volume); }
 }

@@ -13,22 +13,15 @@ import net.minecraft.server.packs.resources.IoSupplier;
 
 public class Pack {
     public record Info(Component description, int format) {}
-    public enum Position { TOP, BOTTOM; }
+    public enum Position { BOTTOM }
     @FunctionalInterface
     public interface ResourcesSupplier {
         PackResources m_247679_(String id);
     }
 
-    private final String id;
-    private final Component title;
-    private final ResourcesSupplier resources;
-    private final Position position;
+    private Pack() {}
 
-    private Pack(String id, Component title, ResourcesSupplier resources, Position position) { this.id = id; this.title = title; this.resources = resources; this.position = position; }
-
-    public static Pack m_245512_(String id, Component title, boolean required, ResourcesSupplier resources, Info info, PackType type, Position position, boolean fixedPosition, PackSource source) {
-        return new Pack(id, title, resources, position);
-    }
+    public static Pack m_245512_(String id, Component title, boolean required, ResourcesSupplier resources, Info info, PackType type, Position position, boolean fixedPosition, PackSource source) { return new Pack(); }
 
     public static Info m_246334_(String id, ResourcesSupplier resources) {
         try (PackResources pack = resources.m_247679_(id)) {
@@ -42,9 +35,4 @@ public class Pack {
             return null;
         }
     }
-
-    public String m_10446_() { return id; }
-    public Component m_10429_() { return title; }
-    public PackResources m_247628_() { return resources.m_247679_(id); }
-    public Position m_10451_() { return position; }
 }

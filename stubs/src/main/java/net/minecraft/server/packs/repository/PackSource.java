@@ -2,9 +2,5 @@
 package net.minecraft.server.packs.repository;
 
 public interface PackSource {
-    PackSource f_10527_ = () -> true;  // DEFAULT
-    PackSource f_10528_ = () -> true;  // BUILT_IN
-    PackSource f_10529_ = () -> false; // WORLD
-
-    boolean m_245251_();
+    PackSource f_10528_ = new PackSource() {}; // BUILT_IN
 }

@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
@@ -34,7 +33,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder m_36340_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22266_(Attributes.f_22283_);
     }
 
     public Inventory m_150109_() { return inventory; }
@@ -68,18 +67,6 @@ public abstract class Player extends LivingEntity {
         else if (slot == EquipmentSlot.OFFHAND) inventory.f_35976_.set(0, stack);
         else inventory.f_35975_.set(slot.m_20749_(), stack);
     }
-    public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
-    public ItemEntity m_36176_(ItemStack stack, boolean scatter) {
-        if (stack.m_41619_()) return null;
-        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3D, m_20189_(), stack.m_41777_());
-        item.m_32010_(40);
-        if (scatter) {
-            float f = f_19796_.m_188501_() * 0.5F, g = f_19796_.m_188501_() * ((float) Math.PI * 2F);
-            item.m_20334_(-Math.sin(g) * f, 0.2D, Math.cos(g) * f);
-        } else item.m_20256_(m_20154_().m_82490_(0.3D).m_82520_(0.0D, 0.1D, 0.0D));
-        if (!m_9236_().f_46443_) m_9236_().m_7967_(item);
-        return item;
-    }
 
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (abilities.f_35934_ && !source.m_276093_(DamageTypes.f_286979_)) return false;
@@ -102,7 +89,6 @@ public abstract class Player extends LivingEntity {
         if (abilities.f_35935_) return abilities.m_35942_();
         return 0.02F;
     }
-    @Override public float m_6113_() { return (float) m_21133_(Attributes.f_22279_); }
     @Override public float m_20192_() { return 1.62F; }
 
     @Override protected void m_7380_(CompoundTag tag) {

@@ -10,13 +10,12 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class AbstractArrow extends Projectile {
-    public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
+    public enum Pickup { DISALLOWED, ALLOWED }
 
     public Pickup f_36705_ = Pickup.DISALLOWED;
     protected boolean f_36703_;
     private double baseDamage = 2.0D;
     private int knockback;
-    private boolean critArrow;
     private int life;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
@@ -32,7 +31,6 @@ public abstract class AbstractArrow extends Projectile {
     public double m_36789_() { return baseDamage; }
     public void m_36735_(int knockback) { this.knockback = knockback; }
     public int m_150123_() { return knockback; }
-    public void m_36762_(boolean crit) { critArrow = crit; }
     protected abstract ItemStack m_7941_();
 
     /** Flies: hits the first block or entity on this tick's path, then moves, slows and falls; stuck in the ground it waits to despawn. */
@@ -65,7 +63,6 @@ public abstract class AbstractArrow extends Projectile {
         Entity target = result.m_82443_();
         double speed = m_20184_().m_82553_();
         int damage = (int) Math.ceil(Math.max(0.0D, Math.min(speed * baseDamage, Integer.MAX_VALUE)));
-        if (critArrow) damage = (int) Math.min((long) f_19796_.m_188503_(damage / 2 + 2) + damage, Integer.MAX_VALUE);
         Entity owner = m_19749_();
         if (m_6060_()) target.m_20254_(5);
         if (target.m_6469_(m_269291_().m_269418_(this, owner == null ? this : owner), (float) damage)) {
@@ -85,14 +82,12 @@ public abstract class AbstractArrow extends Projectile {
         Vec3 back = to.m_82541_().m_82490_(0.05D);
         m_146884_(m_20182_().m_82549_(to).m_82546_(back));
         f_36703_ = true;
-        m_36762_(false);
     }
 
     /** A player touching an arrow in the ground picks it up when allowed. */
     @Override public void m_6123_(Player player) {
         if (m_9236_().f_46443_ || !f_36703_) return;
-        boolean ok = f_36705_ == Pickup.ALLOWED && player.m_150109_().m_36054_(m_7941_()) || f_36705_ == Pickup.CREATIVE_ONLY && player.m_150110_().f_35937_;
-        if (ok) m_146870_();
+        if (f_36705_ == Pickup.ALLOWED && player.m_150109_().m_36054_(m_7941_())) m_146870_();
     }
 
     @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128379_("inGround", f_36703_); tag.m_128347_("damage", baseDamage); }

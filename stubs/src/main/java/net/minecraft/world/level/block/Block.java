@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
@@ -67,10 +66,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public boolean m_6903_(Explosion explosion) { return true; }
     public void m_6786_(LevelAccessor level, BlockPos pos, BlockState state) {}
 
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-        level.m_5898_(player, 2001, pos, m_49956_(state));
-        level.m_220407_(GameEvent.f_157794_, pos, GameEvent.Context.m_223719_(player, state));
-    }
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
 
     /** The block item made from this block, found among the registered items. */
     @Override public Item m_5456_() {
@@ -109,12 +105,12 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel server) for (ItemStack drop : m_49874_(state, server, pos, be, entity, tool)) m_49840_(level, pos, drop);
     }
 
-    /** The default getDrops: the loot table blocks/<id> when the server has it, else one of this block's item. */
-    public List<ItemStack> dropsFor(BlockState state, LootParams.Builder loot) {
+    /** getDrops: the loot table blocks/<id> when the server has it, else one of this block's item. */
+    @Override public List<ItemStack> m_49635_(BlockState state, LootParams.Builder loot) {
         if (f_60439_.noLootTable) return List.of();
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
         ServerLevel level = loot.m_287258_();
-        if (id != null && level.m_7654_() != null) {
+        if (id != null) {
             LootTable table = level.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()));
             if (table != LootTable.f_79105_) return table.m_287195_(loot.m_287286_(LootContextParams.f_81461_, state).m_287235_(LootContextParamSets.f_81421_));
         }

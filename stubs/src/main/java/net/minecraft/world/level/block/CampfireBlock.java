@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.gameevent.GameEvent;
 
 /** The stand-in campfire has no cooking block entity; it is lit or not. */
 public class CampfireBlock extends Block {
@@ -17,8 +16,6 @@ public class CampfireBlock extends Block {
     public CampfireBlock(Properties properties) { super(properties); m_49959_(f_49792_.m_61090_().m_61124_(f_51227_, true)); }
     @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) { b.m_61104_(f_51227_); }
 
-    /** dowse: announces the change; the caller sets LIT false. */
-    public static void m_152749_(Entity entity, LevelAccessor level, BlockPos pos, BlockState state) {
-        level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(entity, state));
-    }
+    /** dowse: no sound, smoke or listeners here; the caller sets LIT false. */
+    public static void m_152749_(Entity entity, LevelAccessor level, BlockPos pos, BlockState state) {}
 }

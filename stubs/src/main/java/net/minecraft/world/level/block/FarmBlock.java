@@ -20,10 +20,6 @@ public class FarmBlock extends Block {
         int moisture = state.m_61143_(f_53243_);
         if (level.m_46758_(pos.m_7494_())) { if (moisture < 7) level.m_7731_(pos, state.m_61124_(f_53243_, 7), 2); }
         else if (moisture > 0) level.m_7731_(pos, state.m_61124_(f_53243_, moisture - 1), 2);
-        else if (!(level.m_8055_(pos.m_7494_()).m_60734_() instanceof CropBlock)) m_53296_(null, state, level, pos);
-    }
-
-    public static void m_53296_(net.minecraft.world.entity.Entity entity, BlockState state, net.minecraft.world.level.Level level, BlockPos pos) {
-        level.m_46597_(pos, Blocks.f_50493_.m_49966_());
+        else if (!(level.m_8055_(pos.m_7494_()).m_60734_() instanceof CropBlock)) level.m_46597_(pos, Blocks.f_50493_.m_49966_());
     }
 }

@@ -2,10 +2,10 @@
 package net.minecraft.world.level.dimension;
 
 /** f_63856_ is hasCeiling; fixedTime is -1 when the day cycle runs. */
-public record DimensionType(long fixedTime, boolean hasSkyLight, boolean f_63856_, boolean ultraWarm, int minY, int height) {
-    public static final DimensionType OVERWORLD = new DimensionType(-1, true, false, false, -64, 384);
-    public static final DimensionType NETHER = new DimensionType(18000, false, true, true, 0, 256);
-    public static final DimensionType END = new DimensionType(6000, false, false, false, 0, 256);
+public record DimensionType(long fixedTime, boolean hasSkyLight, boolean f_63856_, int minY, int height) {
+    public static final DimensionType OVERWORLD = new DimensionType(-1, true, false, -64, 384);
+    public static final DimensionType NETHER = new DimensionType(18000, false, true, 0, 256);
+    public static final DimensionType END = new DimensionType(6000, false, false, 0, 256);
 
     /** timeOfDay: the sun angle as a fraction of a turn, 0 at noon and 0.5 at midnight. */
     public float m_63904_(long dayTime) {

@@ -7,18 +7,12 @@ import net.minecraft.world.level.block.state.BlockState;
 public class GameEvent {
     /** BLOCK_CHANGE */
     public static final GameEvent f_157792_ = new GameEvent("block_change");
-    /** BLOCK_DESTROY */
-    public static final GameEvent f_157794_ = new GameEvent("block_destroy");
-    /** EXPLODE */
-    public static final GameEvent f_157812_ = new GameEvent("explode");
 
     private final String name;
     public GameEvent(String name) { this.name = name; }
     @Override public String toString() { return "Game event " + name; }
 
     public record Context(Entity sourceEntity, BlockState affectedState) {
-        public static Context m_223722_(Entity entity) { return new Context(entity, null); }
-        public static Context m_223717_(BlockState state) { return new Context(null, state); }
         public static Context m_223719_(Entity entity, BlockState state) { return new Context(entity, state); }
     }
 }

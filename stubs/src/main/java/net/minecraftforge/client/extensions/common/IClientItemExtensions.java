@@ -22,11 +22,5 @@ public interface IClientItemExtensions {
         });
     }
 
-    default HumanoidModel<?> getHumanoidArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) { return original; }
-
-    default Model getGenericArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
-        HumanoidModel<?> replacement = getHumanoidArmorModel(entity, stack, slot, original);
-        if (replacement != original) original.m_102872_(replacement);
-        return replacement;
-    }
+    default Model getGenericArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) { return original; }
 }

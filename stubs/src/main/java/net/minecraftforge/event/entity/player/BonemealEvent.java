@@ -11,11 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BonemealEvent extends PlayerEvent {
     private final Level level;
     private final BlockPos pos;
-    private final BlockState block;
-    private final ItemStack stack;
-    public BonemealEvent(Player player, Level level, BlockPos pos, BlockState block, ItemStack stack) { super(player); this.level = level; this.pos = pos; this.block = block; this.stack = stack; }
+    public BonemealEvent(Player player, Level level, BlockPos pos, BlockState block, ItemStack stack) { super(player); this.level = level; this.pos = pos; }
     public Level getLevel() { return level; }
     public BlockPos getPos() { return pos; }
-    public BlockState getBlock() { return block; }
-    public ItemStack getStack() { return stack; }
 }

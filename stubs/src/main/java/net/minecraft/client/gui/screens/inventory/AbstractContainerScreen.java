@@ -10,29 +10,21 @@ import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T f_97732_; // menu
-    protected final Component f_169604_; // playerInventoryTitle
     protected int f_97726_ = 176, f_97727_ = 166; // imageWidth, imageHeight
     protected int f_97735_, f_97736_; // leftPos, topPos
-    protected int f_97728_ = 8, f_97729_ = 6, f_97730_ = 8, f_97731_; // title and inventory label positions
     protected Slot f_97734_; // hoveredSlot
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
         f_97732_ = menu;
-        f_169604_ = Component.m_237115_("container.inventory");
-        f_97731_ = f_97727_ - 94;
     }
 
-    public T m_6262_() { return f_97732_; }
     @Override public boolean m_7043_() { return false; }
     @Override protected void m_7856_() { f_97735_ = (f_96543_ - f_97726_) / 2; f_97736_ = (f_96544_ - f_97727_) / 2; }
 
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
-    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
-        graphics.m_280614_(f_96547_, f_96539_, f_97728_, f_97729_, 0x404040, false);
-        graphics.m_280614_(f_96547_, f_169604_, f_97730_, f_97731_, 0x404040, false);
-    }
+    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {} // labels: both mod screens draw their own
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

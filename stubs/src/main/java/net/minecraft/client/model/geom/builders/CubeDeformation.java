@@ -3,9 +3,8 @@ package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {
     public static final CubeDeformation f_171458_ = new CubeDeformation(0);
-    final float growX, growY, growZ;
+    final float grow;
 
-    public CubeDeformation(float grow) { this(grow, grow, grow); }
-    public CubeDeformation(float x, float y, float z) { growX = x; growY = y; growZ = z; }
-    public CubeDeformation m_171469_(float by) { return new CubeDeformation(growX + by, growY + by, growZ + by); }
+    public CubeDeformation(float grow) { this.grow = grow; }
+    public CubeDeformation m_171469_(float by) { return new CubeDeformation(grow + by); }
 }

@@ -19,13 +19,12 @@ public class PartDefinition {
         children.put(name, child);
         return child;
     }
-    public PartDefinition m_171597_(String name) { return children.get(name); }
 
     public ModelPart m_171583_(int texW, int texH) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((n, c) -> baked.put(n, c.m_171583_(texW, texH)));
         ModelPart part = new ModelPart(cubes.stream().map(c -> new ModelPart.Cube(c.u(), c.v(), c.x(), c.y(), c.z(), c.w(), c.h(), c.d(),
-                c.grow().growX, c.grow().growY, c.grow().growZ, c.mirror(), texW, texH)).toList(), baked);
+                c.grow().grow, c.mirror(), texW, texH)).toList(), baked);
         part.m_171322_(pose);
         return part;
     }

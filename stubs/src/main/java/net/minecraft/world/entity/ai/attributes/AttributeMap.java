@@ -11,6 +11,9 @@ public class AttributeMap {
 
     /** The entity's instance of the attribute, created from the supplier on first use; null if the supplier lacks it. */
     public AttributeInstance m_22146_(Attribute attribute) { return attributes.computeIfAbsent(attribute, supplier::m_22250_); }
-    public double m_22181_(Attribute attribute) { AttributeInstance i = m_22146_(attribute); return i != null ? i.m_22135_() : supplier.m_22245_(attribute); }
-    public double m_22185_(Attribute attribute) { AttributeInstance i = m_22146_(attribute); return i != null ? i.m_22115_() : supplier.m_22251_(attribute); }
+    public double m_22181_(Attribute attribute) {
+        AttributeInstance i = m_22146_(attribute);
+        if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+        return i.m_22135_();
+    }
 }

@@ -7,15 +7,12 @@ import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * Attribute suppliers by entity type. The map is mutable: the start hands it to Forge's
- * EntityAttributeCreationEvent, whose put() adds the mod's types (as Forge's merged view does).
- */
+/** Attribute suppliers by entity type; mutable, so EntityAttributeCreationEvent.put() adds the mod's types. */
 public class DefaultAttributes {
     public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
     static {
         SUPPLIERS.put(EntityType.f_20557_, Cow.m_28307_().m_22265_());
-        SUPPLIERS.put(EntityType.f_20520_, net.minecraft.world.entity.animal.Sheep.m_29873_().m_22265_());
+        SUPPLIERS.put(EntityType.f_20520_, Sheep.m_29873_().m_22265_());
         SUPPLIERS.put(EntityType.f_20528_, SnowGolem.m_29934_().m_22265_());
         SUPPLIERS.put(EntityType.f_20501_, Zombie.m_34328_().m_22265_());
         SUPPLIERS.put(EntityType.f_20558_, Creeper.m_32318_().m_22265_());

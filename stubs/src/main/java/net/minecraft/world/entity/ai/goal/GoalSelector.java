@@ -5,17 +5,16 @@ import java.util.*;
 
 /** Goals by priority; each tick stops goals that can no longer continue, starts those that can, and ticks the running ones. */
 public class GoalSelector {
-    public static final class WrappedGoal {
+    private static final class WrappedGoal {
         final int priority; final Goal goal; boolean running;
         WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
-        public int m_26012_() { return priority; }
     }
 
     private final List<WrappedGoal> availableGoals = new ArrayList<>();
 
     public void m_25352_(int priority, Goal goal) {
         availableGoals.add(new WrappedGoal(priority, goal));
-        availableGoals.sort(Comparator.comparingInt(WrappedGoal::m_26012_));
+        availableGoals.sort(Comparator.comparingInt(w -> w.priority));
     }
 
     public void m_25373_() {

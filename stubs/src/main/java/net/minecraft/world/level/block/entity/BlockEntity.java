@@ -29,8 +29,8 @@ public abstract class BlockEntity implements ICapabilityProvider {
     public void m_7651_() { f_58859_ = true; invalidateCaps(); }
     public void m_6339_() { f_58859_ = false; reviveCaps(); }
 
-    /** setChanged: tells the level this entity's data changed. */
-    public void m_6596_() { if (f_58857_ != null) f_58857_.m_151543_(f_58858_); }
+    /** setChanged: nothing is saved to disk here, so there is nothing to mark. */
+    public void m_6596_() {}
 
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}

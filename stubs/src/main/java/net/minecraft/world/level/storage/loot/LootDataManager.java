@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
-import net.minecraft.world.item.*;
 
 /** The loaded loot tables of a server. */
 public class LootDataManager {
@@ -14,7 +13,7 @@ public class LootDataManager {
 
     /** Parses each table (id like minecraft:chests/simple_dungeon), lets LootTableLoadEvent replace it, and stores the result; a cancelled event leaves the empty table. */
     public void load(Map<ResourceLocation, JsonElement> jsons) {
-        Gson gson = Items.f_41852_ == null ? null : Deserializers.m_78800_().create();
+        Gson gson = Deserializers.m_78800_().create();
         jsons.forEach((id, json) -> {
             LootTableLoadEvent event = new LootTableLoadEvent(id, gson.fromJson(json, LootTable.class));
             tables.put(id, MinecraftForge.EVENT_BUS.post(event) ? LootTable.f_79105_ : event.getTable());

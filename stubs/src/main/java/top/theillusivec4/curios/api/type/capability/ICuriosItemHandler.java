@@ -5,14 +5,12 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.function.Predicate;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotResult;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 /** An entity's curio inventory: slot types by identifier. */
 public interface ICuriosItemHandler {
-    LivingEntity getWearer();
     Map<String, ICurioStacksHandler> getCurios();
     default Optional<ICurioStacksHandler> getStacksHandler(String identifier) { return Optional.ofNullable(getCurios().get(identifier)); }
     /** Empties every slot back to the default layout. */

@@ -5,7 +5,6 @@ import top.theillusivec4.curios.api.SlotContext;
 
 /** The slots of one curio type (e.g. "ring") on one entity. */
 public interface ICurioStacksHandler {
-    String getIdentifier();
     IDynamicStackHandler getStacks();
     default int getSlots() { return getStacks().getSlots(); }
     SlotContext context(int index);
