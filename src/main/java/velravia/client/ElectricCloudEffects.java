@@ -42,7 +42,7 @@ public class ElectricCloudEffects {
      */
     protected static final List<Mote> PARTICLES = new ArrayList<>();
     protected static ClientLevel current;
-    protected static final ResourceLocation TEXTURE = ResourceLocation.parse("thaumcraft:textures/misc/particles.png");
+    protected static final ResourceLocation TEXTURE = new ResourceLocation("thaumcraft:textures/misc/particles.png");
 
     /**
      * Must run before the list is used, so motes never outlive the level they were made in,

@@ -38,7 +38,7 @@ public class EtherealProcessorScreen extends AbstractContainerScreen<EtherealPro
     @Override
     protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
         LegacyGui.blit(graphics,
-                ResourceLocation.parse("emt:textures/guis/etherealmacerator.png"),
+                new ResourceLocation("emt:textures/guis/etherealmacerator.png"),
                 this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
     }
 

@@ -28,7 +28,7 @@ import tc4revival.client.TCRenderTypes;
 @Mod.EventBusSubscriber(modid = "emt", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class LaserRenderer extends EntityRenderer<LaserEntity> {
 
-    protected static final ResourceLocation TEXTURE = ResourceLocation.parse("emt:textures/models/lasermodel.png");
+    protected static final ResourceLocation TEXTURE = new ResourceLocation("emt:textures/models/lasermodel.png");
 
     public LaserRenderer(EntityRendererProvider.Context context) {
         super(context);

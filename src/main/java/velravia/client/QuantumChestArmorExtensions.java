@@ -89,7 +89,7 @@ public class QuantumChestArmorExtensions implements IClientItemExtensions {
          * below win. Run this before every render, because the model is shared.
          */
         public void prepare(LivingEntity entity, ItemStack stack, HumanoidModel<?> original) {
-            original.m_102872_(this);
+            ((HumanoidModel<LivingEntity>) original).m_102872_(this);
             this.m_8009_(false);
             ModelPart body = this.f_102810_, leftArm = this.f_102812_;
             body.f_104207_ = this.f_102811_.f_104207_ = leftArm.f_104207_ = true;

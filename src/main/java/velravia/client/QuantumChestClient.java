@@ -31,7 +31,7 @@ public class QuantumChestClient {
         @SubscribeEvent
         public static void setup(FMLClientSetupEvent event) {
             event.enqueueWork(() -> {
-                ItemProperties.register(
+                ItemProperties.m_174570_(
                         ElectroMagicTools.CONTENT.get("infused_quantum_chestplate").get(),
                         new ResourceLocation("emt", "attachment"),
                         (stack, level, entity, seed) -> {

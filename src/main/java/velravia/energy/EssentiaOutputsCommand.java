@@ -5,6 +5,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -23,7 +24,10 @@ public class EssentiaOutputsCommand {
     @SubscribeEvent
     public static void register(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.m_82127_("emt_outputs").executes(context -> {
-            context.getSource().m_81375_().m_150109_().m_36054_(book());
+            ServerPlayer player = context.getSource().m_81375_();
+            ItemStack book = book();
+            // As the game's own give does: what doesn't fit is dropped at the player.
+            if (!player.m_150109_().m_36054_(book)) player.m_5552_(book, 0.0F);
             return 1;
         }));
     }

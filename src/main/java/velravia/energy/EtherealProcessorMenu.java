@@ -59,17 +59,17 @@ public class EtherealProcessorMenu extends AbstractContainerMenu {
         ItemStack moving = slot.m_7993_();
         ItemStack before = moving.m_41777_();
         boolean moved;
-        if (index == 1) {
-            // Output is moved into the player slots starting from the end.
-            moved = this.m_38903_(moving, 2, 38, true);
+        if (index == 1 || index == 2) {
+            // Output and bonus are moved into the player slots starting from the end.
+            moved = this.m_38903_(moving, 3, 39, true);
         } else if (index == 0) {
-            moved = this.m_38903_(moving, 3, 38, false);
+            moved = this.m_38903_(moving, 3, 39, false);
         } else if (this.machine.m_7013_(0, moving)) {
             moved = this.m_38903_(moving, 0, 1, false);
-        } else if (index >= 2 && index < 29) {
-            moved = this.m_38903_(moving, 29, 38, false);
-        } else if (index >= 29 && index < 38) {
-            moved = this.m_38903_(moving, 2, 29, false);
+        } else if (index >= 3 && index < 30) {
+            moved = this.m_38903_(moving, 30, 39, false);
+        } else if (index >= 30 && index < 39) {
+            moved = this.m_38903_(moving, 3, 30, false);
         } else {
             moved = false;
         }

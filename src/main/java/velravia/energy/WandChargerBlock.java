@@ -133,6 +133,6 @@ public class WandChargerBlock extends BaseEntityBlock implements IWrenchAble {
 	) {
 		return List.of(new ItemStack(level.f_46441_.m_188501_() < 0.8
 			? m_5456_() : ForgeRegistries.ITEMS.getValue(
-				ResourceLocation.parse("ic2:machine"))));
+				new ResourceLocation("ic2:machine"))));
 	}
 }

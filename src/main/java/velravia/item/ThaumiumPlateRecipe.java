@@ -8,7 +8,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -69,7 +68,7 @@ public class ThaumiumPlateRecipe extends ShapedRecipe
     }
 
     @Override
-    public NonNullList m_7457_(final Container container) { return getRemainingItems((CraftingContainer) container); }
+    public NonNullList<ItemStack> m_7457_(final CraftingContainer container) { return getRemainingItems(container); }
 
     /**
      * All parsing and networking go through f_44076_, so the recipe format is the plain shaped

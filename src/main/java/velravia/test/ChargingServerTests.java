@@ -55,7 +55,7 @@ public class ChargingServerTests {
         var helmet = new ItemStack(ElectroMagicTools.CONTENT.get("electric_goggles").get());
         player.m_8061_(EquipmentSlot.HEAD, helmet);
         var external = new ItemStack(ForgeRegistries.ITEMS.getValue(
-                ResourceLocation.parse("ic2:energy_crystal")));
+                new ResourceLocation("ic2:energy_crystal")));
         // The crystal sits in an inventory slot, so it only receives what is left after the
         // helmet's 10-EU limit is hit: 64 - 10 = 54.
         player.m_150109_().m_6836_(5, external);
@@ -83,7 +83,7 @@ public class ChargingServerTests {
         WandFocusItem.attach(wand, new ItemStack(focus));
         player.m_21008_(InteractionHand.MAIN_HAND, wand);
         var leggings = new ItemStack(ForgeRegistries.ITEMS.getValue(
-                ResourceLocation.parse("ic2:nano_leggings")));
+                new ResourceLocation("ic2:nano_leggings")));
         player.m_8061_(EquipmentSlot.LEGS, leggings);
         // The flags are tier 4, ignore transfer limit and not simulated, so the whole 45000 EU
         // lands in one call.

@@ -36,7 +36,7 @@ public class ElectricCloudServerTests {
         var player = new FakePlayer(level, new GameProfile(UUID.randomUUID(), "CloudTest"));
         BlockPos pos = test.m_177449_(new BlockPos(3, 3, 3));
         var battery = new ItemStack(ForgeRegistries.ITEMS.getValue(
-                ResourceLocation.parse("ic2:energy_crystal")));
+                new ResourceLocation("ic2:energy_crystal")));
         ElectricItem.manager.charge(battery, 1024, 4, true, false);
         player.m_21008_(InteractionHand.MAIN_HAND, battery);
         var result = new BlockHitResult(pos.m_252807_(), Direction.UP, pos, false);

@@ -146,7 +146,7 @@ public class ProcessorServerTests {
                 "Wrench always returns machine"
         );
         test.m_246336_(
-                level.m_7465_().m_44043_(ResourceLocation.parse("emt:ethereal_processor")).isPresent(),
+                level.m_7465_().m_44043_(new ResourceLocation("emt:ethereal_processor")).isPresent(),
                 "Original infusion recipe present"
         );
         test.m_177412_();

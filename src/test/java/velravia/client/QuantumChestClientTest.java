@@ -12,6 +12,7 @@ import net.minecraft.client.model.Model;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.gametest.framework.GameTestServer;
 import net.minecraft.resources.ResourceLocation;
@@ -48,7 +49,7 @@ class QuantumChestClientTest {
         int[] cubes = {3, 4, 6, 6, 6}; // body and arms; plus the jetpack; plus wings and centre
         for (int wing = 0; wing <= 4; wing++) {
             chest.m_41784_().m_128344_("wing", (byte) wing);
-            assertEquals(wing, ItemProperties.m_117829_(chestplate, new ResourceLocation("emt", "attachment")).m_142187_(chest, mc.f_91073_, player, 0));
+            assertEquals(wing, ((ClampedItemPropertyFunction) ItemProperties.m_117829_(chestplate, new ResourceLocation("emt", "attachment"))).m_142187_(chest, mc.f_91073_, player, 0));
             assertEquals(cubes[wing] * 24, drawnVertices(chestplate, chest, player));
         }
         Item wings = ElectroMagicTools.CONTENT.get("feather_wings").get();

@@ -38,7 +38,7 @@ class HeldFocusTest {
         ItemStack wand = item.create(WandParts.Rod.GREATWOOD, WandParts.Cap.GOLD, false, false);
         WandFocusItem.attach(wand, new ItemStack(ElectroMagicTools.CONTENT.get("wand_charge_focus").get()));
         player.m_21008_(InteractionHand.MAIN_HAND, wand);
-        ItemStack legs = new ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation.parse("ic2:nano_leggings")));
+        ItemStack legs = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("ic2:nano_leggings")));
         player.m_8061_(EquipmentSlot.LEGS, legs);
         ElectricItem.manager.charge(legs, 100000, 4, true, false);
         item.m_7203_(level, player, InteractionHand.MAIN_HAND);

@@ -41,7 +41,7 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
         return mesh;
     }
 
-    public void m_102872_(HumanoidModel<?> to) {
+    public void m_102872_(HumanoidModel<T> to) {
         List<ModelPart> mine = parts(), theirs = to.parts();
         for (int i = 0; i < mine.size(); i++) theirs.get(i).m_104315_(mine.get(i));
     }

@@ -5,6 +5,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
-public interface ClampedItemPropertyFunction {
+public interface ClampedItemPropertyFunction extends ItemPropertyFunction {
     float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 }

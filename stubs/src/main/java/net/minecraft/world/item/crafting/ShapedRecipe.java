@@ -32,11 +32,10 @@ public class ShapedRecipe implements CraftingRecipe {
     public boolean m_8004_(int w, int h) { return w >= width && h >= height; }
     public int m_44220_() { return width; }
     public int m_44221_() { return height; }
-    public ItemStack m_5874_(Container container, RegistryAccess access) { return result.m_41777_(); }
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess access) { return result.m_41777_(); }
 
     // The pattern may sit anywhere in the grid, mirrored or not; every other cell must be empty.
-    public boolean m_5818_(Container container, Level level) {
-        if (!(container instanceof CraftingContainer c)) return false;
+    public boolean m_5818_(CraftingContainer c, Level level) {
         for (int x = 0; x <= c.m_39347_() - width; x++)
             for (int y = 0; y <= c.m_39346_() - height; y++)
                 if (matches(c, x, y, true) || matches(c, x, y, false)) return true;

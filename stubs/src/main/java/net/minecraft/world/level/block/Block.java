@@ -105,22 +105,12 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel server) for (ItemStack drop : m_49874_(state, server, pos, be, entity, tool)) m_49840_(level, pos, drop);
     }
 
-    /** getDrops: the loot table blocks/<id> when the server has it, else one of this block's item. */
+    /** getDrops: the loot table blocks/<id>; a block without one drops nothing. */
     @Override public List<ItemStack> m_49635_(BlockState state, LootParams.Builder loot) {
-        if (f_60439_.noLootTable) return List.of();
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
-        ServerLevel level = loot.m_287258_();
-        if (id != null) {
-            LootTable table = level.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()));
-            if (table != LootTable.f_79105_) return table.m_287195_(loot.m_287286_(LootContextParams.f_81461_, state).m_287235_(LootContextParamSets.f_81421_));
-        }
-        // No table: the block's own item, if the tool may harvest it and it survives a decaying blast.
-        ItemStack tool = loot.m_287159_(LootContextParams.f_81463_);
-        if (state.m_60834_() && (tool == null || tool.m_41619_() || !tool.m_41720_().isCorrectToolForDrops(tool, state))) return List.of();
-        Float blast = loot.m_287159_(LootContextParams.f_81464_);
-        if (blast != null && level.f_46441_.m_188501_() > 1.0F / blast) return List.of();
-        Item it = m_5456_();
-        return it == null ? List.of() : List.of(new ItemStack(it));
+        if (f_60439_.noLootTable || id == null) return List.of();
+        LootTable table = loot.m_287258_().m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()));
+        return table.m_287195_(loot.m_287286_(LootContextParams.f_81461_, state).m_287235_(LootContextParamSets.f_81421_));
     }
 
     public int getExpDrop(BlockState state, net.minecraft.world.level.LevelReader level, RandomSource random, BlockPos pos, int fortune, int silkTouch) { return 0; }
