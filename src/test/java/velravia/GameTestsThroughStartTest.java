@@ -19,7 +19,7 @@ class GameTestsThroughStartTest {
     /**
      * Holder classes of areas whose issue is still open; this list only shrinks.
      */
-    static final List<String> OPEN_AREAS = List.of("BootsServerTests");
+    static final List<String> OPEN_AREAS = List.of();
 
     @TestFactory
     Stream<DynamicTest> gameTests() throws Exception {

@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * IC2 electric boots by kind (electric, nano, quantum): a boost switched by the boost key, a speed
- * and jump bonus, and falls absorbed for 100 EU.
+ * and jump bonus, and falls that would hurt absorbed for 100 EU.
  */
 @Mod.EventBusSubscriber(modid = "emt")
 public class ElectricTravellerBoots extends ItemArmorElectric {
@@ -60,9 +60,9 @@ public class ElectricTravellerBoots extends ItemArmorElectric {
 
     @Override
     public void onArmorTick(ItemStack stack, Level level, Player player) {
-        if (level.f_46443_) return;
-        updateToggle(stack, Keys.instance != null && Keys.instance.isBoostKeyDown(player));
-        // Boosted walking on the ground pushes the player forward, 1 EU a tick.
+        if (!level.f_46443_) updateToggle(stack, Keys.instance != null && Keys.instance.isBoostKeyDown(player));
+        // Boosted walking on the ground pushes the player forward, 1 EU a tick. Like the wings'
+        // velocity change it runs on both sides, since the client moves its own player.
         if (boost(stack) && player.m_20096_() && player.f_20902_ > 0 && ElectricItem.manager.use(stack, 1.0, player))
             player.m_19920_(speed(), new net.minecraft.world.phys.Vec3(0, 0, 1));
     }
@@ -84,8 +84,8 @@ public class ElectricTravellerBoots extends ItemArmorElectric {
     @SubscribeEvent
     public static void fall(LivingFallEvent event) {
         LivingEntity entity = event.getEntity();
-        if (worn(entity) == null) return;
-        // 100 EU absorbs the whole fall.
+        // The game spares the first 3 blocks; 100 EU absorbs the whole of a fall that would hurt.
+        if (worn(entity) == null || event.getDistance() <= 3.0F) return;
         if (ElectricItem.manager.use(entity.m_6844_(EquipmentSlot.FEET), 100.0, entity)) event.setCanceled(true);
     }
 }

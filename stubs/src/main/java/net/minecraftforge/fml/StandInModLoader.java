@@ -10,6 +10,7 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
+import org.spongepowered.asm.mixin.transformer.throwables.IllegalClassLoadError;
 
 public final class StandInModLoader {
     public static IEventBus modBus() { return net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus(); }
@@ -43,7 +44,7 @@ public final class StandInModLoader {
             Path base = jar == null ? root : jar.getPath("/");
             for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class") && !f.toString().endsWith("-info.class"))::iterator) {
                 String name = base.relativize(p).toString().replace('\\', '.').replace('/', '.');
-                try { out.add(Class.forName(name.substring(0, name.length() - 6), false, loader)); } catch (ClassNotFoundException | LinkageError ignored) { }
+                try { out.add(Class.forName(name.substring(0, name.length() - 6), false, loader)); } catch (ClassNotFoundException | LinkageError ignored) { } catch (IllegalClassLoadError mixin) { } // a mixin is applied to its target, never loaded itself
             }
         }
         return out;

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import com.mojang.authlib.GameProfile;
+import cpw.mods.modlauncher.TransformingClassLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -59,6 +60,13 @@ public class GameTestServer {
     private GameTestServer(MinecraftServer server, List<Class<?>> modClasses) { this.server = server; this.modClasses = modClasses; }
 
     public static void main(String[] args) throws Exception {
+        // Forge runs the game in ModLauncher's transforming class loader, which applies the mods' mixins.
+        if (!(GameTestServer.class.getClassLoader() instanceof TransformingClassLoader)) {
+            ClassLoader game = new TransformingClassLoader(GameTestServer.class.getClassLoader());
+            Thread.currentThread().setContextClassLoader(game);
+            game.loadClass(GameTestServer.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
+            return;
+        }
         GameTestServer start = start(Arrays.asList(args).contains("--client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         int passed = 0, failed = 0;
         for (Method test : start.tests()) if (start.run(test).hasFailed()) failed++; else passed++;
