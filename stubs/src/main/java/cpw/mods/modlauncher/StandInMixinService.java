@@ -6,6 +6,7 @@ package cpw.mods.modlauncher;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -61,10 +62,8 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
     @Override public Collection<IContainerHandle> getMixinContainers() {
         List<IContainerHandle> mods = new ArrayList<>();
         try {
-            for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-                String s = url.toString();
-                mods.add(new ContainerHandleURI(new URL(s.startsWith("jar:") ? s.substring(4, s.indexOf("!/")) : s.substring(0, s.length() - "META-INF/mods.toml".length())).toURI()));
-            }
+            for (URL url : Collections.list(loader.getResources("META-INF/mods.toml")))
+                mods.add(new ContainerHandleURI(new URI(TransformingClassLoader.root(url, "META-INF/mods.toml"))));
         } catch (IOException | URISyntaxException e) { throw new IllegalStateException(e); }
         return mods;
     }

@@ -46,10 +46,16 @@ public class TransformingClassLoader extends ClassLoader {
 
     /** One protection domain per jar or class folder, so that a class's code source names where it came from. */
     private ProtectionDomain domain(URL url, String path) throws ClassNotFoundException {
-        String s = url.toString(), root = s.startsWith("jar:") ? s.substring(4, s.indexOf("!/")) : s.substring(0, s.length() - path.length());
+        String root = root(url, path);
         try {
             URL location = new URL(root);
             return domains.computeIfAbsent(root, r -> new ProtectionDomain(new CodeSource(location, (Certificate[]) null), null, this, null));
         } catch (MalformedURLException e) { throw new ClassNotFoundException(path, e); }
+    }
+
+    /** The jar or class folder, as a URL string, that holds the resource found at url. */
+    public static String root(URL url, String resource) {
+        String s = url.toString();
+        return s.startsWith("jar:") ? s.substring(4, s.indexOf("!/")) : s.substring(0, s.length() - resource.length());
     }
 }

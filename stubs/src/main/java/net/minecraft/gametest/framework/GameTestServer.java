@@ -159,11 +159,8 @@ public class GameTestServer {
     /** The classpath roots (folders or jars) that hold the resource. */
     static List<Path> roots(String resource) throws IOException, URISyntaxException {
         List<Path> roots = new ArrayList<>();
-        for (URL url : Collections.list(GameTestServer.class.getClassLoader().getResources(resource))) {
-            String s = url.toString();
-            if (s.startsWith("jar:")) roots.add(Path.of(new java.net.URI(s.substring(4, s.indexOf("!/")))));
-            else { Path p = Path.of(url.toURI()); for (String part : resource.split("/")) p = p.getParent(); roots.add(p); }
-        }
+        for (URL url : Collections.list(GameTestServer.class.getClassLoader().getResources(resource)))
+            roots.add(Path.of(new java.net.URI(TransformingClassLoader.root(url, resource))));
         return roots;
     }
 

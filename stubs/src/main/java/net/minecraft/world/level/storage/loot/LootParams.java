@@ -25,7 +25,6 @@ public class LootParams {
         public ServerLevel m_287258_() { return level; }
         public <T> Builder m_287286_(LootContextParam<T> p, T value) { params.put(p, value); return this; }
         public <T> Builder m_287289_(LootContextParam<T> p, T value) { if (value == null) params.remove(p); else params.put(p, value); return this; }
-        public <T> T m_287159_(LootContextParam<T> p) { @SuppressWarnings("unchecked") T v = (T) params.get(p); return v; }
 
         // Every required parameter of the set must be given, and no parameter outside it.
         public LootParams m_287235_(LootContextParamSet set) {
