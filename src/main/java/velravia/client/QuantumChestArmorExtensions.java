@@ -75,7 +75,7 @@ public class QuantumChestArmorExtensions implements IClientItemExtensions {
             mesh = new MeshDefinition();
             // CubeDeformation(2F) grows each side by 2, so the 8x24x4 box renders as 12x28x8.
             mesh.m_171576_().m_171599_("jetpack", CubeListBuilder.m_171558_().m_171514_(16, 69).m_171488_(-4, -12, -2, 8, 24, 4, new CubeDeformation(2F)), PartPose.f_171404_);
-            this.jetpack = LayerDefinition.m_171565_(mesh, 64, 48).m_171564_().m_171324_("jetpack");
+            this.jetpack = LayerDefinition.m_171565_(mesh, 128, 96).m_171564_().m_171324_("jetpack");
         }
 
         protected static ModelPart body(int kind) {

@@ -76,11 +76,11 @@ public class LaserEntity extends Projectile {
 
             // The shooter can only be hit once the laser has been airborne for a few ticks.
             for(Entity entity : this.m_9236_().m_6249_(this, this.m_20191_().m_82369_(velocity).m_82400_((double)1.0F), e -> e.m_6087_() && (e != this.m_19749_() || this.airTicks >= 5))) {
-                Optional<Vec3> intersection = entity.m_20191_().m_82400_(0.3).m_82371_(checkEnd, pos);
+                Optional<Vec3> intersection = entity.m_20191_().m_82400_(0.3).m_82371_(pos, checkEnd);
                 if (intersection.isPresent()) {
-                    // Distances are squared and measured from checkEnd; the comparison needs only
+                    // Distances are squared and measured from pos; the comparison needs only
                     // their order.
-                    double distance = checkEnd.m_82557_((Vec3)intersection.get());
+                    double distance = pos.m_82557_((Vec3)intersection.get());
                     if (distance < hitDistance) {
                         entityHit = entity;
                         hitDistance = distance;
@@ -94,7 +94,7 @@ public class LaserEntity extends Projectile {
             if (entityHit != null && !invulnerable) {
                 this.explode();
             } else {
-                if (entityHit == null && hit.m_6662_() != HitResult.Type.MISS) {
+                if (hit.m_6662_() != HitResult.Type.MISS) {
                     velocity = hit.m_82450_().m_82546_(pos);
                     Vec3 normal = velocity.m_82541_();
                     // Backed off 0.05 along the travel direction so the laser stops just short of

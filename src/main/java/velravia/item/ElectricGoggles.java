@@ -120,7 +120,7 @@ public class ElectricGoggles extends ItemArmorElectric implements IGoggles, IVis
                 int base = effect.m_19544_() == MobEffects.f_19614_ ? 10000 : effect.m_19544_() == MobEffects.f_19615_ ? 15000 : effect.m_19544_() == MobEffects.f_19604_ ? 5000 : 0;
                 // The cure goes by item stack, so it can remove more effects than the one paid
                 // for.
-                if (base > 0 && ElectricItem.manager.use(stack, (double)base * (effect.m_19564_() + 1), null)) player.curePotionEffects(new ItemStack(Items.f_42455_));
+                if (base > 0 && player.m_21023_(effect.m_19544_()) && ElectricItem.manager.use(stack, (double)base * (effect.m_19564_() + 1), null)) player.curePotionEffects(new ItemStack(Items.f_42455_));
             }
         }
 

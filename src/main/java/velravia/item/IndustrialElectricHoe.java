@@ -28,9 +28,7 @@ public class IndustrialElectricHoe extends ElectricTool {
      */
     @Override public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return effective(state); }
     @Override public boolean onBlockStartBreak(ItemStack stack, BlockPos pos, Player player) {
-        // Charge is drawn only on the server. Returning false lets the block break continue
-        // normally.
-        if (!player.m_9236_().f_46443_) ElectricItem.manager.use(stack, 50D, player);
+        // Charge is drawn in m_6813_. Returning false lets the block break continue normally.
         return false;
     }
     @Override public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {

@@ -131,7 +131,7 @@ public class InfusedQuantumChestplate extends ItemArmorElectric {
         int fuel = Math.max(0, Math.min(8, nbt.m_128445_("f")));
         if (jump) {
             nbt.m_128379_("isHolding", true);
-            nbt.m_128344_("f", (byte) (fuel > 7 ? 7 : fuel + 1));
+            nbt.m_128344_("f", (byte) (fuel > 7 ? 8 : fuel + 1));
         } else if (nbt.m_128471_("isHolding")) {
             nbt.m_128379_("isHolding", false);
             double up = profile.lift() * fuel;

@@ -122,8 +122,9 @@ public class RockbreakerDrill extends ElectricPickaxe {
         faces.remove(stack);
         for (BlockPos target : plane(origin, face)) {
             BlockState targetState = level.m_8055_(target);
-            // Energy is charged only for blocks harvestNeighbour reports as broken.
-            if (areaEffective(targetState) && harvestNeighbour(player, target, stack) && ElectricItem.manager.canUse(stack, breakCost()))
+            // Only blocks the charge pays for are broken, and only those harvestNeighbour reports as
+            // broken are charged.
+            if (areaEffective(targetState) && ElectricItem.manager.canUse(stack, breakCost()) && harvestNeighbour(player, target, stack))
                 ElectricItem.manager.use(stack, breakCost(), player);
         }
         return true;

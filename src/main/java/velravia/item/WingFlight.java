@@ -72,7 +72,7 @@ public class WingFlight
         {
             nbt.m_128379_("isHolding", true);
             // Each tick with jump held the previous tick adds one step of charge.
-            nbt.m_128344_("f", (byte) (fuel > 7 ? 7 : fuel + 1));
+            nbt.m_128344_("f", (byte) (fuel > 7 ? 8 : fuel + 1));
         }
         else if (holding)
         {

@@ -30,10 +30,12 @@ import velravia.ElectroMagicTools;
 class QuantumChestClientTest {
     final HumanoidModel<?> original = new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0), 64, 32).m_171564_());
 
+    BufferBuilder drawn;
+
     int drawnVertices(Item item, ItemStack stack, LocalPlayer player) {
         assertNotNull(getClass().getResource("/assets/" + item.getArmorTexture(stack, player, EquipmentSlot.CHEST, null).replace(":", "/")));
         Model model = IClientItemExtensions.of(item).getGenericArmorModel(player, stack, EquipmentSlot.CHEST, original);
-        BufferBuilder out = new BufferBuilder();
+        BufferBuilder out = drawn = new BufferBuilder();
         model.m_7695_(new PoseStack(), out, 0xF000F0, 0, 1, 1, 1, 1);
         return out.vertices.size();
     }
@@ -51,6 +53,8 @@ class QuantumChestClientTest {
             chest.m_41784_().m_128344_("wing", (byte) wing);
             assertEquals(wing, ((ClampedItemPropertyFunction) ItemProperties.m_117829_(chestplate, new ResourceLocation("emt", "attachment"))).m_142187_(chest, mc.f_91073_, player, 0));
             assertEquals(cubes[wing] * 24, drawnVertices(chestplate, chest, player));
+            // The jetpack is drawn with the body's 128x96 texture; its 8x24x4 box at (16, 69) ends on row 97.
+            if (wing == 1) assertEquals(97 / 96F, drawn.vertices.stream().map(v -> v.v).max(Float::compare).get(), 1e-6);
         }
         Item wings = ElectroMagicTools.CONTENT.get("feather_wings").get();
         assertEquals(3 * 24, drawnVertices(wings, new ItemStack(wings), player));

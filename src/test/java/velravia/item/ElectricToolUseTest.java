@@ -77,4 +77,28 @@ class ElectricToolUseTest {
         assertTrue(((RockbreakerDrill) drill3x3.m_41720_()).harvestNeighbour(player, stone, drill3x3));
         assertEquals(List.of("cobblestone"), level.m_45976_(FollowingItemEntity.class, new AABB(stone).m_82400_(1)).stream().map(e -> ForgeRegistries.ITEMS.getKey(e.m_32055_().m_41720_()).m_135815_()).toList());
     }
+
+    @Test
+    void breaksPayOneBreakCostPerMinedBlock() throws Exception {
+        ServerLevel level = GameTestServer.start(Dist.DEDICATED_SERVER).server.m_129783_();
+        FakePlayer player = new FakePlayer(level, new GameProfile(UUID.randomUUID(), "Breaker"));
+        BlockPos pos = new BlockPos(2600, -60, 600);
+        // The game calls onBlockStartBreak, then mineBlock: dirt costs the hoe 50, an instant-break torch nothing.
+        ItemStack hoe = charged("industrial_electric_hoe");
+        for (var block : List.of(Blocks.f_50493_, Blocks.f_50081_)) {
+            player.m_21008_(InteractionHand.MAIN_HAND, hoe);
+            assertFalse(hoe.m_41720_().onBlockStartBreak(hoe, pos, player));
+            hoe.m_41720_().m_6813_(hoe, level, block.m_49966_(), pos, player);
+            assertEquals(9950, ElectricItem.manager.getCharge(hoe));
+        }
+        // A drill charged for two blocks mines only two of the eight neighbours.
+        ItemStack drill = new ItemStack(ElectroMagicTools.CONTENT.get("rockbreaker_drill").get());
+        RockbreakerDrill item = (RockbreakerDrill) drill.m_41720_();
+        ElectricItem.manager.charge(drill, 2 * item.breakCost(), Integer.MAX_VALUE, true, false);
+        player.m_21008_(InteractionHand.MAIN_HAND, drill);
+        List<BlockPos> plane = RockbreakerDrill.plane(pos.m_6630_(3), Direction.UP);
+        for (BlockPos stone : plane) if (!stone.equals(pos.m_6630_(3))) level.m_46597_(stone, Blocks.f_50069_.m_49966_());
+        item.m_6813_(drill, level, Blocks.f_50069_.m_49966_(), pos.m_6630_(3), player);
+        assertEquals(3, plane.stream().filter(level::m_46859_).count());
+    }
 }
