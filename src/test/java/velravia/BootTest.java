@@ -1,6 +1,7 @@
 package velravia;
 
 import java.nio.file.Files;
+import java.util.List;
 
 import net.minecraft.gametest.framework.GameTestServer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -23,7 +24,7 @@ class BootTest {
     void everyEntryResolvesAndConfigsAreWritten() throws Exception {
         GameTestServer.start(Dist.DEDICATED_SERVER);
         for (RegistryObject<?> entry : ElectroMagicTools.CONTENT.values()) Assertions.assertNotNull(entry.get(), entry.getId().toString());
-        for (RegistryObject<?> entry : java.util.List.of(ElectroMagicTools.PORTABLE_NODE, ElectroMagicTools.AMBER_BRICKS, ElectroMagicTools.CLOUD, ElectroMagicTools.SHIELD, ElectroMagicTools.WAND_CHARGER, ElectroMagicTools.PROCESSOR,
+        for (RegistryObject<?> entry : List.of(ElectroMagicTools.PORTABLE_NODE, ElectroMagicTools.AMBER_BRICKS, ElectroMagicTools.CLOUD, ElectroMagicTools.SHIELD, ElectroMagicTools.WAND_CHARGER, ElectroMagicTools.PROCESSOR,
                 ElectroMagicTools.PORTABLE_NODE_BE, ElectroMagicTools.CLOUD_BE, ElectroMagicTools.PROCESSOR_BE,
                 ElectroMagicTools.WAND_CHARGER_BE, ElectroMagicTools.GENERATOR_BE, ElectroMagicTools.SOLAR_BE, ElectroMagicTools.SHIELD_ENTITY, ElectroMagicTools.LASER_ENTITY,
                 ElectroMagicTools.ENERGY_BALL_ENTITY, ElectroMagicTools.ARCHER_ENTITY, ElectroMagicTools.PROCESSOR_MENU, ElectroMagicTools.WAND_CHARGER_MENU, LegacyLootTypes.HAMMER, LegacyLootTypes.ONE_RING, ThaumiumPlateRecipe.SERIALIZER))

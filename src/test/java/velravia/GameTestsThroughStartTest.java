@@ -1,6 +1,5 @@
 package velravia;
 
-import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.gametest.framework.GameTestInfo;
@@ -8,7 +7,6 @@ import net.minecraft.gametest.framework.GameTestServer;
 import net.minecraftforge.api.distmarker.Dist;
 
 import org.junit.jupiter.api.Assertions;
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
 
@@ -16,16 +14,10 @@ import org.junit.jupiter.api.TestFactory;
  * Runs every GameTest of the mod through the start, one case each.
  */
 class GameTestsThroughStartTest {
-    /**
-     * Holder classes of areas whose issue is still open; this list only shrinks.
-     */
-    static final List<String> OPEN_AREAS = List.of();
-
     @TestFactory
     Stream<DynamicTest> gameTests() throws Exception {
         GameTestServer start = GameTestServer.start(Dist.DEDICATED_SERVER);
         return start.tests().stream().map(test -> DynamicTest.dynamicTest(test.getDeclaringClass().getSimpleName() + "." + test.getName(), () -> {
-            Assumptions.assumeFalse(OPEN_AREAS.contains(test.getDeclaringClass().getSimpleName()), "area still open");
             GameTestInfo info = start.run(test);
             if (info.hasFailed()) Assertions.fail(info.m_127633_(), info.m_127642_());
         }));
