@@ -46,10 +46,10 @@ public class ChristmasFocus extends ChargeFocus {
             if (!world.f_46443_ && stack.m_41720_() instanceof CastingWandItem wand && (player.m_150110_().f_35937_ || wand.consumeForPlayer(stack, player, this.costs(stack), false, true, true))) {
                 // The spawned golem is null-checked before use; a null result skips spawning but
                 // the cost is already paid.
-                SnowGolem snowman = (SnowGolem)EntityType.f_20528_.m_20615_(world);
+                SnowGolem snowman = EntityType.f_20528_.m_20615_(world);
                 if (snowman != null) {
                     BlockPos pos = hit.m_82425_().m_7494_();
-                    snowman.m_6034_((double)pos.m_123341_(), (double)pos.m_123342_(), (double)pos.m_123343_());
+                    snowman.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                     world.m_7967_(snowman);
                 }
             }

@@ -43,7 +43,7 @@ public class EnergyBallEntity extends Projectile implements IEntityAdditionalSpa
     }
 
     public boolean grounded() {
-        return (Boolean)this.f_19804_.m_135370_(GROUNDED);
+        return this.f_19804_.m_135370_(GROUNDED);
     }
 
     public void ground() {
@@ -109,8 +109,8 @@ public class EnergyBallEntity extends Projectile implements IEntityAdditionalSpa
             }
 
             this.m_146884_(targetPos);
-            float yaw = (float)(Math.atan2(delta.f_82481_, delta.f_82479_) * (double)180.0F / Math.PI) + 90.0F;
-            float pitch = (float)(Math.atan2(delta.m_165924_(), delta.f_82480_) * (double)180.0F / Math.PI) - 90.0F;
+            float yaw = (float)(Math.atan2(delta.f_82481_, delta.f_82479_) * 180.0 / Math.PI) + 90.0F;
+            float pitch = (float)(Math.atan2(delta.m_165924_(), delta.f_82480_) * 180.0 / Math.PI) - 90.0F;
             // Yaw and pitch move 20% of the wrapped difference per tick, easing rather than
             // snapping to the travel direction.
             this.m_146922_(this.f_19859_ + Mth.m_14177_(yaw - this.f_19859_) * 0.2F);
@@ -141,7 +141,7 @@ public class EnergyBallEntity extends Projectile implements IEntityAdditionalSpa
         this.acceleration = new Vec3(pCompound.m_128459_("ax"), pCompound.m_128459_("ay"), pCompound.m_128459_("az"));
         // Non-finite or longer-than-unit acceleration is reset to zero, so a loaded ball cannot
         // speed up without bound.
-        if (!Double.isFinite(this.acceleration.m_82556_()) || !(this.acceleration.m_82556_() <= (double)1.0F)) {
+        if (!Double.isFinite(this.acceleration.m_82556_()) || !(this.acceleration.m_82556_() <= 1.0)) {
             this.acceleration = Vec3.f_82478_;
         }
 

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -42,8 +41,8 @@ public class EnergyBallFocus extends ChargeFocus {
             ItemStack chestpiece = player.m_6844_(EquipmentSlot.CHEST);
             // Requires the full 32 * 32 * 5 = 5120 energy from the chestpiece at tier 4; any
             // smaller return means no ball.
-            if (!chestpiece.m_41619_() && ElectricItem.manager.discharge(chestpiece, (double)32.0F * (double)32.0F * (double)5.0F, 4, true, false, false) >= (double)32.0F * (double)32.0F * (double)5.0F) {
-                EnergyBallEntity entity = new EnergyBallEntity((EntityType)ElectroMagicTools.ENERGY_BALL_ENTITY.get(), world);
+            if (!chestpiece.m_41619_() && ElectricItem.manager.discharge(chestpiece, 32.0 * 32.0 * 5.0, 4, true, false, false) >= 32.0 * 32.0 * 5.0) {
+                EnergyBallEntity entity = new EnergyBallEntity(ElectroMagicTools.ENERGY_BALL_ENTITY.get(), world);
                 entity.fire(player);
                 world.m_7967_(entity);
             }

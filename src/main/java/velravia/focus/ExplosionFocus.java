@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -32,7 +31,7 @@ public class ExplosionFocus extends ChargeFocus {
 
     public InteractionResultHolder<ItemStack> cast(ItemStack stack, Level world, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!world.f_46443_ && stack.m_41720_() instanceof CastingWandItem wand && (player.m_150110_().f_35937_ || wand.consumeForPlayer(stack, player, this.costs(stack), false, true, true))) {
-            LaserEntity entity = new LaserEntity((EntityType)ElectroMagicTools.LASER_ENTITY.get(), world);
+            LaserEntity entity = new LaserEntity(ElectroMagicTools.LASER_ENTITY.get(), world);
             entity.fire(player);
             // Potency adds half a point each, e.g. potency 2 gives 2.0; this replaces the entity's
             // default before it is added to the world.

@@ -44,7 +44,7 @@ public class LaserEntity extends Projectile {
 
     public boolean m_6783_(double distance) {
         // The argument is a squared distance, so 65536 is a 256-block range.
-        return distance < (double)65536.0F;
+        return distance < 65536.0;
     }
 
     public void explode() {
@@ -52,7 +52,7 @@ public class LaserEntity extends Projectile {
             DamageSource damageSource = this.m_9236_().m_269111_().m_269036_(null, null);
             // Coordinates are cast to int, which truncates toward zero, so negative positions
             // shift toward the origin.
-            this.m_9236_().m_254877_(this, damageSource, null, (double)((int)this.m_20185_()), (double)((int)this.m_20186_()), (double)((int)this.m_20189_()), this.strength, false, Level.ExplosionInteraction.TNT);
+            this.m_9236_().m_254877_(this, damageSource, null, (int)this.m_20185_(), (int)this.m_20186_(), (int)this.m_20189_(), this.strength, false, Level.ExplosionInteraction.TNT);
             this.m_146870_();
         }
 
@@ -75,12 +75,12 @@ public class LaserEntity extends Projectile {
             double hitDistance = Double.MAX_VALUE;
 
             // The shooter can only be hit once the laser has been airborne for a few ticks.
-            for(Entity entity : this.m_9236_().m_6249_(this, this.m_20191_().m_82369_(velocity).m_82400_((double)1.0F), e -> e.m_6087_() && (e != this.m_19749_() || this.airTicks >= 5))) {
+            for(Entity entity : this.m_9236_().m_6249_(this, this.m_20191_().m_82369_(velocity).m_82400_(1.0), e -> e.m_6087_() && (e != this.m_19749_() || this.airTicks >= 5))) {
                 Optional<Vec3> intersection = entity.m_20191_().m_82400_(0.3).m_82371_(pos, checkEnd);
                 if (intersection.isPresent()) {
                     // Distances are squared and measured from pos; the comparison needs only
                     // their order.
-                    double distance = pos.m_82557_((Vec3)intersection.get());
+                    double distance = pos.m_82557_(intersection.get());
                     if (distance < hitDistance) {
                         entityHit = entity;
                         hitDistance = distance;
@@ -107,13 +107,13 @@ public class LaserEntity extends Projectile {
                 this.m_146884_(pos.m_82549_(velocity));
                 // Rotation follows velocity each tick, and the previous values are matched so the
                 // frame does not interpolate.
-                this.m_146922_((float)(Math.atan2(velocity.f_82479_, velocity.f_82481_) * (double)180.0F / Math.PI));
-                this.m_146926_((float)(Math.atan2(velocity.f_82480_, velocity.m_165924_()) * (double)180.0F / Math.PI));
+                this.m_146922_((float)(Math.atan2(velocity.f_82479_, velocity.f_82481_) * 180.0 / Math.PI));
+                this.m_146926_((float)(Math.atan2(velocity.f_82480_, velocity.m_165924_()) * 180.0 / Math.PI));
                 this.f_19859_ = this.m_146908_();
                 this.f_19860_ = this.m_146909_();
                 if (this.m_9236_().f_46443_ && this.m_20069_()) {
                     for(int l = 0; l < 4; ++l) {
-                        this.m_9236_().m_7106_(ParticleTypes.f_123795_, this.m_20185_() - velocity.f_82479_ * (double)0.25F, this.m_20186_() - velocity.f_82480_ * (double)0.25F, this.m_20189_() - velocity.f_82481_ * (double)0.25F, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_);
+                        this.m_9236_().m_7106_(ParticleTypes.f_123795_, this.m_20185_() - velocity.f_82479_ * 0.25, this.m_20186_() - velocity.f_82480_ * 0.25, this.m_20189_() - velocity.f_82481_ * 0.25, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_);
                     }
                 }
 
