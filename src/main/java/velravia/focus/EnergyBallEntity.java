@@ -50,26 +50,26 @@ public class EnergyBallEntity extends Projectile implements IEntityAdditionalSpa
         this.f_19804_.m_135381_(GROUNDED, true);
     }
 
-    public void fire(LivingEntity orb) {
-        this.m_5602_(orb);
-        this.m_6034_(orb.m_20185_(), orb.m_20188_(), orb.m_20189_());
+    public void fire(LivingEntity shooter) {
+        this.m_5602_(shooter);
+        this.m_6034_(shooter.m_20185_(), shooter.m_20188_(), shooter.m_20189_());
         // Per-axis random jitter of about 0.4 against a 100-block reach gives a small spread
         // around the look direction.
-        Vec3 target = orb.m_20154_().m_82490_(100.0).m_82520_(this.f_19796_.m_188583_() * 0.4, this.f_19796_.m_188583_() * 0.4, this.f_19796_.m_188583_() * 0.4);
+        Vec3 target = shooter.m_20154_().m_82490_(100.0).m_82520_(this.f_19796_.m_188583_() * 0.4, this.f_19796_.m_188583_() * 0.4, this.f_19796_.m_188583_() * 0.4);
         // Constant push of 0.1 per tick; with the 0.85 damping below, speed settles near 0.85 *
         // 0.1 / 0.15 ≈ 0.57 blocks per tick.
         this.acceleration = target.m_82541_().m_82490_(0.1);
         // Starts at rest and builds speed from the acceleration alone.
         this.m_20256_(Vec3.f_82478_);
-        this.m_146922_(orb.m_146908_());
-        this.m_146926_(orb.m_146909_());
+        this.m_146922_(shooter.m_146908_());
+        this.m_146926_(shooter.m_146909_());
     }
 
     public boolean m_6087_() {
         return true;
     }
 
-    public boolean m_6783_(double d) {
+    public boolean m_6783_(double distance) {
         return true;
     }
 
