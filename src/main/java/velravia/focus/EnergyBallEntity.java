@@ -124,21 +124,21 @@ public class EnergyBallEntity extends Projectile implements IEntityAdditionalSpa
 
     }
 
-    protected void m_7380_(CompoundTag pCompound) {
-        super.m_7380_(pCompound);
-        pCompound.m_128379_("inTile", this.grounded());
-        pCompound.m_128405_("groundedTicks", this.groundedTicks);
-        pCompound.m_128347_("ax", this.acceleration.f_82479_);
-        pCompound.m_128347_("ay", this.acceleration.f_82480_);
-        pCompound.m_128347_("az", this.acceleration.f_82481_);
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("inTile", this.grounded());
+        tag.m_128405_("groundedTicks", this.groundedTicks);
+        tag.m_128347_("ax", this.acceleration.f_82479_);
+        tag.m_128347_("ay", this.acceleration.f_82480_);
+        tag.m_128347_("az", this.acceleration.f_82481_);
     }
 
-    protected void m_7378_(CompoundTag pCompound) {
-        super.m_7378_(pCompound);
-        this.f_19804_.m_135381_(GROUNDED, pCompound.m_128471_("inTile"));
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.f_19804_.m_135381_(GROUNDED, tag.m_128471_("inTile"));
         // Clamped to 1..60 so saved data cannot extend or skip the grounded lifetime.
-        this.groundedTicks = Math.max(1, Math.min(60, pCompound.m_128451_("groundedTicks")));
-        this.acceleration = new Vec3(pCompound.m_128459_("ax"), pCompound.m_128459_("ay"), pCompound.m_128459_("az"));
+        this.groundedTicks = Math.max(1, Math.min(60, tag.m_128451_("groundedTicks")));
+        this.acceleration = new Vec3(tag.m_128459_("ax"), tag.m_128459_("ay"), tag.m_128459_("az"));
         // Non-finite or longer-than-unit acceleration is reset to zero, so a loaded ball cannot
         // speed up without bound.
         if (!Double.isFinite(this.acceleration.m_82556_()) || !(this.acceleration.m_82556_() <= 1.0)) {
