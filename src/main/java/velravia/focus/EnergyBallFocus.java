@@ -20,7 +20,7 @@ import tc4revival.content.FocusUpgrade;
 
 public class EnergyBallFocus extends ChargeFocus {
     public int color(ItemStack focus) {
-        return 255;
+        return 0x0000FF;
     }
 
     public String sortingPrefix() {

@@ -17,7 +17,7 @@ import tc4revival.content.CastingWandItem;
 
 public class ExplosionFocus extends ChargeFocus {
     public int color(ItemStack focus) {
-        return 9109504;
+        return 0x8B0000;
     }
 
     public String sortingPrefix() {
