@@ -3,7 +3,6 @@ package velravia.client;
 import velravia.ElectroMagicTools;
 
 import net.minecraft.client.renderer.entity.SnowGolemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,6 +18,6 @@ public class ArcherRendering {
     @SubscribeEvent
     public static void register(EntityRenderersEvent.RegisterRenderers event) {
         // The archer is drawn with the vanilla snow golem renderer.
-        event.registerEntityRenderer((EntityType) ElectroMagicTools.ARCHER_ENTITY.get(), SnowGolemRenderer::new);
+        event.registerEntityRenderer(ElectroMagicTools.ARCHER_ENTITY.get(), SnowGolemRenderer::new);
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -22,7 +21,7 @@ public class EnergyBallEffects {
 
     @SubscribeEvent public static void renderers(EntityRenderersEvent.RegisterRenderers event) {
         // No model is drawn; the ball's visuals come only from arcs and target.
-        event.registerEntityRenderer((EntityType) ElectroMagicTools.ENERGY_BALL_ENTITY.get(), NoopRenderer::new);
+        event.registerEntityRenderer(ElectroMagicTools.ENERGY_BALL_ENTITY.get(), NoopRenderer::new);
     }
 
     public static void arcs(EnergyBallEntity ball) {

@@ -32,7 +32,7 @@ public class EtherealProcessorScreen extends AbstractContainerScreen<EtherealPro
         // thread.
         event.enqueueWork(() -> MenuScreens.m_96206_(ElectroMagicTools.PROCESSOR_MENU.get(),
                 (menu, inventory, title) -> new EtherealProcessorScreen(
-                        (EtherealProcessorMenu) menu, inventory, title)));
+                        menu, inventory, title)));
     }
 
     @Override
