@@ -91,8 +91,7 @@ public class QuantumChestArmorExtensions implements IClientItemExtensions {
         public void prepare(LivingEntity entity, ItemStack stack, HumanoidModel<?> original) {
             ((HumanoidModel<LivingEntity>) original).m_102872_(this);
             this.m_8009_(false);
-            ModelPart body = this.f_102810_, leftArm = this.f_102812_;
-            body.f_104207_ = this.f_102811_.f_104207_ = leftArm.f_104207_ = true;
+            this.f_102810_.f_104207_ = this.f_102811_.f_104207_ = this.f_102812_.f_104207_ = true;
             this.sneaking = entity.m_6144_();
 
             // Side effects on the wing states
@@ -101,7 +100,6 @@ public class QuantumChestArmorExtensions implements IClientItemExtensions {
             // jumping. The left wing always mirrors this yaw.
             this.rightWing.f_104204_ = jumping ? 0.5F : 0.1570796F; // 9 degrees
             this.leftWing.f_104204_ = -this.rightWing.f_104204_;
-            ModelPart rightWing = this.rightWing, leftWing = this.leftWing, center = this.center, jetpack = this.jetpack;
             // All four back parts get the same X tilt, so they stay aligned. The jetpack is tilted
             // even in kinds that never draw it.
             rightWing.f_104203_ = leftWing.f_104203_ = center.f_104203_ = jetpack.f_104203_ = this.sneaking ? 0.5F : 0F;

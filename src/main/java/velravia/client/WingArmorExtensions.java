@@ -61,7 +61,6 @@ public class WingArmorExtensions implements IClientItemExtensions {
             boolean jumping = stack.m_41782_() && stack.m_41783_().m_128471_("isJumping");
             this.right.f_104204_ = jumping ? 0.5F : 0.1570796F;
             this.left.f_104204_ = -this.right.f_104204_;
-            ModelPart right = this.right, left = this.left, center = this.center;
             // All three parts share one X tilt of 0.5 rad whenever m_6144_() is true, so they stay
             // aligned.
             right.f_104203_ = left.f_104203_ = center.f_104203_ = entity.m_6144_() ? 0.5F : 0F;
