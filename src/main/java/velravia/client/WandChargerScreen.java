@@ -36,25 +36,25 @@ public class WandChargerScreen extends AbstractContainerScreen<WandChargerMenu> 
     }
 
     @Override
-    protected void m_7286_(GuiGraphics stack, float partialTicks, int mouseX, int mouseY) {
-        LegacyGui.blit(stack,
+    protected void m_7286_(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY) {
+        LegacyGui.blit(graphics,
                 new ResourceLocation("emt", "textures/guis/wandcharger.png"),
                 this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
     }
 
     @Override
-    protected void m_280003_(GuiGraphics stack, int mouseX, int mouseY) {
-        stack.m_280614_(this.f_96547_, Component.m_237115_("gui.EMT.wandRecharge.title"), 6, 6, 4210752, false);
+    protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
+        graphics.m_280614_(this.f_96547_, Component.m_237115_("gui.EMT.wandRecharge.title"), 6, 6, 4210752, false);
         // The inventory label sits 94 pixels above the panel's bottom edge: 165 - 94 = 71.
-        stack.m_280614_(this.f_96547_, Component.m_237115_("gui.EMT.inventory"), 8, this.f_97727_ - 94, 4210752, false);
+        graphics.m_280614_(this.f_96547_, Component.m_237115_("gui.EMT.inventory"), 8, this.f_97727_ - 94, 4210752, false);
     }
 
     @Override
-    public void m_88315_(GuiGraphics stack, int mouseX, int mouseY, float partialTicks) {
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
         // The order matters: the background goes first, then the container contents, and tooltips
         // last so they draw on top.
-        this.m_280273_(stack);
-        super.m_88315_(stack, mouseX, mouseY, partialTicks);
-        this.m_280072_(stack, mouseX, mouseY);
+        this.m_280273_(graphics);
+        super.m_88315_(graphics, mouseX, mouseY, partialTicks);
+        this.m_280072_(graphics, mouseX, mouseY);
     }
 }
