@@ -35,11 +35,11 @@ public class QuantumChestClient {
                         ElectroMagicTools.CONTENT.get("infused_quantum_chestplate").get(),
                         new ResourceLocation("emt", "attachment"),
                         (stack, level, entity, seed) -> {
-                            InfusedQuantumChestplate.Attachment part  = InfusedQuantumChestplate.attachment(stack);
+                            InfusedQuantumChestplate.Attachment attachment = InfusedQuantumChestplate.attachment(stack);
                             // The raw attachment number is exposed, or 0 without one. Item model
                             // overrides can therefore tell apart more values than the armor
                             // model's three kinds.
-                            return part == null ? 0 : part.number();
+                            return attachment == null ? 0 : attachment.number();
                         });
             });
         }
