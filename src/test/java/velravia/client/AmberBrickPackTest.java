@@ -15,7 +15,7 @@ import net.minecraft.server.packs.repository.Pack;
 import net.minecraftforge.fml.loading.FMLPaths;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the amber brick pack source finds no original archive (a same-named copy with other bytes fails the SHA-256) and fails by its own path. */
+/** The amber brick pack source finds no original archive (a same-named copy with other bytes fails the SHA-256) and fails by its own path. */
 class AmberBrickPackTest {
     @Test
     void packSourceFailsWithoutTheOriginalArchive() throws Exception {

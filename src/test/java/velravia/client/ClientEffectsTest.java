@@ -19,7 +19,7 @@ import tc4revival.aspect.TCAspects;
 import velravia.ElectroMagicTools;
 import velravia.energy.EssentiaGeneratorBlock;
 
-/** Job 3: cloud motes tick with the client, draw after the particles and go with the level; generator smoke takes its aspect's colour. */
+/** Cloud motes tick with the client, draw after the particles and go with the level; generator smoke takes its aspect's colour. */
 class ClientEffectsTest {
     @Test
     void cloudMotesAndGeneratorSmoke() throws Exception {

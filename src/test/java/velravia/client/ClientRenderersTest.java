@@ -26,7 +26,7 @@ import velravia.ElectroMagicTools;
 import velravia.focus.EnergyBallEntity;
 import velravia.focus.ShieldEntity;
 
-/** Job 2: the registered renderers draw the laser, the shield sphere, the energy ball's effects, the archer and the portable node. */
+/** The registered renderers draw the laser, the shield sphere, the energy ball's effects, the archer and the portable node. */
 class ClientRenderersTest {
     final Minecraft mc = Minecraft.m_91087_();
     final MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();

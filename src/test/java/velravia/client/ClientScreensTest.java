@@ -21,7 +21,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import velravia.ElectroMagicTools;
 
-/** Job 1: using a machine opens its screen on the client, which draws background, labels, slots and the hovered slot's tooltip. */
+/** Using a machine opens its screen on the client, which draws background, labels, slots and the hovered slot's tooltip. */
 class ClientScreensTest {
     @Test
     void usingTheMachinesOpensAndDrawsTheirScreens() throws Exception {

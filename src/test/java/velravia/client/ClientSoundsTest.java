@@ -18,7 +18,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 import velravia.ElectroMagicTools;
 
-/** Job 4: the chainsaw's idle loop while held and its stop sound on switching; the chestplate's jetpack loop while flying. */
+/** The chainsaw's idle loop while held and its stop sound on switching; the chestplate's jetpack loop while flying. */
 class ClientSoundsTest {
     @Test
     void chainsawAndJetpackSounds() throws Exception {

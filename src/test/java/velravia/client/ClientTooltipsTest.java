@@ -15,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import velravia.ElectroMagicTools;
 
-/** Job 6: the hammer tooltips, the electric one naming the local player, in English from the mod's lang file. */
+/** The hammer tooltips, the electric one naming the local player, in English from the mod's lang file. */
 class ClientTooltipsTest {
     List<String> tooltip(String hammer) {
         List<Component> lines = new ArrayList<>();

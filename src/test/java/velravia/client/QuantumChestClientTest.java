@@ -26,7 +26,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.Test;
 import velravia.ElectroMagicTools;
 
-/** Job 5: the chestplate's item property, the detach key and its armor model per attachment; the wings' armor model. */
+/** The chestplate's item property, the detach key and its armor model per attachment; the wings' armor model. */
 class QuantumChestClientTest {
     final HumanoidModel<?> original = new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0), 64, 32).m_171564_());
 
