@@ -97,7 +97,7 @@ public class ArcherEntity extends SnowGolem {
         int punch = EnchantmentHelper.m_44843_(Enchantments.f_44989_, m_21205_());
         // Sums distanceFactor × 2, a random term × 0.25 and 0.11 per m_19028_ step. Power adds 0.5
         // × level + 0.5: level 1 adds 1.0, level 3 adds 2.0 and level 0 adds nothing.
-        arrow.m_36781_((double)(distanceFactor * 2.0F) + m_217043_().m_188583_() * 0.25D
+        arrow.m_36781_(distanceFactor * 2.0F + m_217043_().m_188583_() * 0.25D
                 + m_9236_().m_46791_().m_19028_() * 0.11D + (power > 0 ? power * 0.5D + 0.5D : 0.0D));
         if (punch > 0) arrow.m_36735_(punch);
         if (EnchantmentHelper.m_44843_(Enchantments.f_44990_, m_21205_()) > 0) arrow.m_20254_(100);

@@ -10,7 +10,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntry;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
@@ -51,7 +50,7 @@ public class HammerLoot {
                     if (ctx.m_230907_().m_188499_()) {
                         // The content map must hold "tainted_mjolnir", and its value must be an
                         // ItemLike.
-                        output.accept(new ItemStack((ItemLike) ElectroMagicTools.CONTENT.get("tainted_mjolnir").get()));
+                        output.accept(new ItemStack(ElectroMagicTools.CONTENT.get("tainted_mjolnir").get()));
                     }
                 }
             });

@@ -16,7 +16,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -126,7 +125,7 @@ public class LightningSummoner extends LegacyMaterialItem {
                 && !creeper.m_9236_().f_46443_) {
             event.getDrops().add(new ItemEntity(creeper.m_9236_(),
                     creeper.m_20185_(), creeper.m_20186_() + 1, creeper.m_20189_(),
-                    new ItemStack((ItemLike) ElectroMagicTools.CONTENT.get("lightning_summoner").get())));
+                    new ItemStack(ElectroMagicTools.CONTENT.get("lightning_summoner").get())));
         }
     }
 }

@@ -10,7 +10,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntry;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
@@ -59,7 +58,7 @@ public class OneRingLoot {
                     // Even when picked, the ring drops only if m_188499_ is true. Otherwise the
                     // roll yields nothing.
                     if (ctx.m_230907_().m_188499_())
-                        drops.accept(new ItemStack((ItemLike) ElectroMagicTools.CONTENT.get("one_ring").get()));
+                        drops.accept(new ItemStack(ElectroMagicTools.CONTENT.get("one_ring").get()));
                 }
             });
             return true;

@@ -1,6 +1,5 @@
 package velravia.item;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -23,13 +22,13 @@ public class TaintedFeather extends LegacyMaterialItem
      */
     public static boolean shouldPoison(LivingEntity entity, ItemStack stack, int value)
     {
-        return !entity.m_21222_() && !entity.m_21023_((MobEffect) TCEffects.FLUX_TAINT.get()) && value <= stack.m_41613_();
+        return !entity.m_21222_() && !entity.m_21023_(TCEffects.FLUX_TAINT.get()) && value <= stack.m_41613_();
     }
 
     @Override
     public void m_6883_(ItemStack stack, Level world, Entity entity, int slot, boolean current)
     {
-        if (!world.f_46443_ && entity instanceof LivingEntity living && !living.m_21222_() && !living.m_21023_((MobEffect) TCEffects.FLUX_TAINT.get())
+        if (!world.f_46443_ && entity instanceof LivingEntity living && !living.m_21222_() && !living.m_21023_(TCEffects.FLUX_TAINT.get())
                 && shouldPoison(living, stack, world.f_46441_.m_188503_(4321)))
             poison(living);
     }
@@ -39,7 +38,7 @@ public class TaintedFeather extends LegacyMaterialItem
      */
     public void poison(LivingEntity entity)
     {
-        entity.m_7292_(new MobEffectInstance((MobEffect) TCEffects.FLUX_TAINT.get(), 120, 0, false, true));
+        entity.m_7292_(new MobEffectInstance(TCEffects.FLUX_TAINT.get(), 120, 0, false, true));
         if (entity instanceof Player player)
             for (ItemStack stack : player.m_150109_().f_35974_)
                 if (stack.m_150930_(this))

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
@@ -158,7 +157,7 @@ public class WingFlight
             int amount = event.getEntity().m_217043_().m_188503_(3);
             if (amount > 0)
                 event.getDrops().add(new ItemEntity(event.getEntity().m_9236_(), event.getEntity().m_20185_(), event.getEntity().m_20186_() + 1, event.getEntity().m_20189_(),
-                        new ItemStack((ItemLike) ElectroMagicTools.CONTENT.get("tainted_feather").get(), amount)));
+                        new ItemStack(ElectroMagicTools.CONTENT.get("tainted_feather").get(), amount)));
         }
     }
 
