@@ -30,7 +30,7 @@ public class MaterialProcessing {
                         "Original Clear Amber/Cinnabar Macerating setting; other existing machine inputs remain intact.")
                 .comment("移除琥珀矿和朱砂矿的冲突打粉配方，保留本附属配方",
                         "设置说明 / Setting: Remove conflicting amber and cinnabar macerator recipes while retaining this addon's recipes",
-                        "初始值 / Default: " + String.valueOf(true) + "; 可选 / Allowed: true, false",
+                        "初始值 / Default: true; 可选 / Allowed: true, false",
                         "修改后重启世界或服务器 / Restart the world/server after editing.")
                 .define("clear_amber_cinnabar_macerating", true);
         SPEC = builder.build();
