@@ -40,7 +40,7 @@ public class ElectricThorHammer extends SwordItem implements IElectricItem {
     /**
      * Archer spawn points are the four corners, the same as the first four lightning points.
      */
-    public static final int[][] GUARDIAN_OFFSETS = {{8, -8}, {-8, 8}, {-8, -8}, {8, 8}};
+    public static final int[][] ARCHER_OFFSETS = {{8, -8}, {-8, 8}, {-8, -8}, {8, 8}};
 
     public ElectricThorHammer() { super(Tiers.DIAMOND, 3, -2.4f, new Properties().m_41503_(27)); }
 
@@ -63,7 +63,7 @@ public class ElectricThorHammer extends SwordItem implements IElectricItem {
             if (!world.f_46443_) {
                 for (int[] offset : LIGHTNING_OFFSETS) ThorHammer.lightning(world, user.m_20185_() + offset[0], user.m_20186_(), user.m_20189_() + offset[1]);
                 EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("emt", "archer"));
-                for (int[] offset : GUARDIAN_OFFSETS) {
+                for (int[] offset : ARCHER_OFFSETS) {
                     Entity archer = type.m_20615_(world);
                     // m_20615_ may give null, and that archer is skipped.
                     if (archer != null) {
