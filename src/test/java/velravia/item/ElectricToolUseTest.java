@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import tc4revival.content.FollowingItemEntity;
 import velravia.ElectroMagicTools;
 
-/** Jobs 1-3: right-click torch, path and campfire uses; chopped logs and sheared wool drop; the rockbreaker rolls drops without silk touch. */
+/** Right-click torch, path and campfire uses; chopped logs and sheared wool drop; the rockbreaker rolls drops without silk touch. */
 class ElectricToolUseTest {
     static ItemStack charged(String id) {
         ItemStack stack = new ItemStack(ElectroMagicTools.CONTENT.get(id).get());

@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 import velravia.ElectroMagicTools;
 
-/** Job 1: worn nano goggles, ticked with their player, give night vision while charged and blindness once empty. */
+/** Worn nano goggles, ticked with their player, give night vision while charged and blindness once empty. */
 class GogglesNightVisionTest {
     @Test
     void chargedGivesNightVisionEmptyBlinds() throws Exception {
