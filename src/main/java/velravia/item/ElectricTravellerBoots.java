@@ -13,6 +13,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -64,7 +65,7 @@ public class ElectricTravellerBoots extends ItemArmorElectric {
         // Boosted walking on the ground pushes the player forward, 1 EU a tick. Like the wings'
         // velocity change it runs on both sides, since the client moves its own player.
         if (boost(stack) && player.m_20096_() && player.f_20902_ > 0 && ElectricItem.manager.use(stack, 1.0, player))
-            player.m_19920_(speed(), new net.minecraft.world.phys.Vec3(0, 0, 1));
+            player.m_19920_(speed(), new Vec3(0, 0, 1));
     }
 
     /**
