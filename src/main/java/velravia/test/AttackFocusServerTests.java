@@ -140,7 +140,7 @@ public class AttackFocusServerTests {
         FakePlayer player = GogglesServerTests.player(test);
         Vec3 center = Vec3.m_82512_(test.m_177449_(new BlockPos(3, 5, 3)));
         player.m_146884_(center);
-        ItemStack stack = ((CastingWandItem) TCItems.CASTING_WAND.get())
+        ItemStack stack = TCItems.CASTING_WAND.get()
                 .create(WandParts.Rod.GREATWOOD, WandParts.Cap.GOLD, false, false);
         EnergyBallFocus focus = (EnergyBallFocus) ElectroMagicTools.CONTENT.get("energy_ball_focus").get();
         ItemStack chest = new ItemStack(ElectroMagicTools.CONTENT.get("nano_wings").get());

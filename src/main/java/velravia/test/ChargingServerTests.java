@@ -26,7 +26,6 @@ import net.minecraftforge.gametest.PrefixGameTestTemplate;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import tc4revival.aspect.TCAspects;
-import tc4revival.content.CastingWandItem;
 import tc4revival.content.FocusUpgrade;
 import tc4revival.content.TCItems;
 import tc4revival.content.WandFocusItem;
@@ -43,7 +42,7 @@ public class ChargingServerTests {
     public static void chargingFocusUsesArmorThenInventoryTransferLimits(GameTestHelper test) {
         FakePlayer player = GogglesServerTests.player(test);
         player.m_150110_().f_35937_ = false;
-        var item = (CastingWandItem) TCItems.CASTING_WAND.get();
+        var item = TCItems.CASTING_WAND.get();
         var wand = item.create(WandParts.Rod.GREATWOOD, WandParts.Cap.GOLD, false, true);
         var focus = (ChargeFocus) ElectroMagicTools.CONTENT.get("charge_focus").get();
         var stored = new ItemStack(focus);
@@ -77,7 +76,7 @@ public class ChargingServerTests {
     @GameTest(templateNamespace = "emt", template = "test_empty")
     public static void wandFocusUsesLeggingsFourSequentialPayments(GameTestHelper test) {
         FakePlayer player = GogglesServerTests.player(test);
-        var item = (CastingWandItem) TCItems.CASTING_WAND.get();
+        var item = TCItems.CASTING_WAND.get();
         var wand = item.create(WandParts.Rod.GREATWOOD, WandParts.Cap.GOLD, false, false);
         var focus = (WandChargingFocus) ElectroMagicTools.CONTENT.get("wand_charge_focus").get();
         WandFocusItem.attach(wand, new ItemStack(focus));
@@ -115,7 +114,7 @@ public class ChargingServerTests {
         BlockPos pos = test.m_177449_(new BlockPos(3, 2, 3));
         level.m_46597_(pos, ElectroMagicTools.WAND_CHARGER.get().m_49966_());
         var charger = (WandChargerEntity) level.m_7702_(pos);
-        var item = (CastingWandItem) TCItems.CASTING_WAND.get();
+        var item = TCItems.CASTING_WAND.get();
         var wand = item.create(WandParts.Rod.GREATWOOD, WandParts.Cap.GOLD, false, false);
         // The wand carries a text component before insertion, so the reload check below has extra
         // stack data to verify.

@@ -41,7 +41,7 @@ public class GenerationServerTests {
                 "No out-of-range drain");
         // Stored energy is 2 * essentiaOutput / 30, checked within 0.001. For example, an output
         // of 60 gives 4 EU.
-        test.m_246336_(Math.abs(generator.energy.getEnergyStored() - 2D * (double)EmtEnergyConfig.essentiaOutput(potentia) / 30) < 0.001,
+        test.m_246336_(Math.abs(generator.energy.getEnergyStored() - 2D * EmtEnergyConfig.essentiaOutput(potentia) / 30) < 0.001,
                 "Author output divided by thirty");
 
         var restored = new EssentiaGeneratorBlockEntity(pos, generator.m_58900_());

@@ -98,7 +98,7 @@ public class LegacyToolServerTests {
         finally{EmtEnergyConfig.ENCHANTING.set(old);}  FakePlayer player=GogglesServerTests.player(test);player.m_146884_(test.m_177449_(new BlockPos(2,5,2)).m_252807_());
         // New chainsaw stacks carry no charge, so shearing must succeed at 0 EU. The sheep is then
         // reset and the "shearsMode" tag set false. A second use must leave it unsheared.
-        for(String id:List.of("diamond_chainsaw","thaumium_chainsaw")){ItemStack stack=stack(id);ElectricChainsaw saw=(ElectricChainsaw)stack.m_41720_();Sheep sheep=(Sheep)EntityType.f_20520_.m_20615_(test.m_177100_());sheep.m_146884_(player.m_20182_());saw.m_6880_(stack,player,sheep,InteractionHand.MAIN_HAND);test.m_246336_(sheep.m_29875_()&&ElectricItem.manager.getCharge(stack)==0,"Original sheep shearing works without EU: "+id);sheep.m_29878_(false);stack.m_41784_().m_128379_("shearsMode",false);saw.m_6880_(stack,player,sheep,InteractionHand.MAIN_HAND);test.m_246336_(!sheep.m_29875_(),"Per-stack no-shear mode works: "+id);}
+        for(String id:List.of("diamond_chainsaw","thaumium_chainsaw")){ItemStack stack=stack(id);ElectricChainsaw saw=(ElectricChainsaw)stack.m_41720_();Sheep sheep=EntityType.f_20520_.m_20615_(test.m_177100_());sheep.m_146884_(player.m_20182_());saw.m_6880_(stack,player,sheep,InteractionHand.MAIN_HAND);test.m_246336_(sheep.m_29875_()&&ElectricItem.manager.getCharge(stack)==0,"Original sheep shearing works without EU: "+id);sheep.m_29878_(false);stack.m_41784_().m_128379_("shearsMode",false);saw.m_6880_(stack,player,sheep,InteractionHand.MAIN_HAND);test.m_246336_(!sheep.m_29875_(),"Per-stack no-shear mode works: "+id);}
         test.m_177412_();
     }
 }

@@ -3,7 +3,6 @@ package velravia.test;
 import velravia.item.LightningSummoner;
 import velravia.item.TaintedFeather;
 
-import ic2.api.recipe.IBasicMachineRecipeManager;
 import ic2.api.recipe.Recipes;
 
 import java.util.List;
@@ -41,18 +40,18 @@ public class MaterialServerTests {
     @GameTest(templateNamespace = "emt", template = "test_empty")
     public static void originalOreProcessingCountsMetadataAndUuRecipes(GameTestHelper test) {
         ServerLevel level = test.m_177100_();
-        var macerate = ((IBasicMachineRecipeManager) Recipes.macerator.get(level)).apply(stack("thaumcraft:amber_ore"), false);
+        var macerate = Recipes.macerator.get(level).apply(stack("thaumcraft:amber_ore"), false);
         // One amber ore must give a stack of exactly 2 crushed amber.
         test.m_246336_(macerate != null && macerate.getOutput().stream().anyMatch(s -> s.m_150930_(stack("emt:crushed_amber").m_41720_()) && s.m_41613_() == 2), "Real macerator doubles amber ore");
-        var wash = ((IBasicMachineRecipeManager) Recipes.oreWashing.get(level)).apply(stack("emt:crushed_cinnabar"), false);
+        var wash = Recipes.oreWashing.get(level).apply(stack("emt:crushed_cinnabar"), false);
         // Washing crushed cinnabar must give one small tin dust, with an "amount" of 1000 in the
         // recipe metadata.
         test.m_246336_(wash != null && wash.getOutput().stream().anyMatch(s -> s.m_150930_(stack("ic2:small_tin_dust").m_41720_()) && s.m_41613_() == 1) && wash.recipe().getMetaData().m_128451_("amount") == 1000, "Original cinnabar typo yields one small tin dust at 1000 mB");
-        var centrifuge = ((IBasicMachineRecipeManager) Recipes.centrifuge.get(level)).apply(stack("emt:purified_amber"), false);
+        var centrifuge = Recipes.centrifuge.get(level).apply(stack("emt:purified_amber"), false);
         // The centrifuge recipe must need "minHeat" 1000 and yield amber.
         test.m_246336_(centrifuge!=null&&centrifuge.recipe().getMetaData().m_128451_("minHeat")==1000&&centrifuge.getOutput().stream().anyMatch(s->s.m_150930_(stack("thaumcraft:amber").m_41720_())), "Real centrifuge uses original heat/output");
         // One iron cluster must give a single stack of 22 small iron dust.
-        var cluster=((IBasicMachineRecipeManager) Recipes.macerator.get(level)).apply(stack("thaumcraft:iron_cluster"),false); test.m_246336_(cluster!=null&&cluster.getOutput().stream().anyMatch(s->s.m_150930_(stack("ic2:small_iron_dust").m_41720_())&&s.m_41613_()==22),"Native cluster becomes 22 small dust");
+        var cluster=Recipes.macerator.get(level).apply(stack("thaumcraft:iron_cluster"),false); test.m_246336_(cluster!=null&&cluster.getOutput().stream().anyMatch(s->s.m_150930_(stack("ic2:small_iron_dust").m_41720_())&&s.m_41613_()==22),"Native cluster becomes 22 small dust");
         // All six UU recipes must be registered under the "emt" namespace.
         for (String id : List.of("uu_matter_drop", "uu_uranium_to_iridium", "uu_amber_bricks_to_uranium_ore", "uu_shard_to_resin", "uu_shard_to_redstone", "uu_shard_to_lapis"))
             test.m_246336_(level.m_7465_().m_44043_(new ResourceLocation("emt", id)).isPresent(), "Complete original UU recipe present: " + id);

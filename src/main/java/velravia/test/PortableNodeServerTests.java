@@ -38,7 +38,7 @@ public class PortableNodeServerTests {
     @GameTest(templateNamespace = "emt", template = "test_empty")
     public static void placementRollFixedQualitySaveAndRemoval(GameTestHelper test) {
         ServerLevel level = test.m_177100_(); BlockPos pos = test.m_177449_(new BlockPos(3,8,3));
-        PortableNodeBlock block = (PortableNodeBlock) ElectroMagicTools.PORTABLE_NODE.get();
+        PortableNodeBlock block = ElectroMagicTools.PORTABLE_NODE.get();
         BlockState state = block.m_49966_(); level.m_46597_(pos, state);
         // Placement is triggered directly with a new item stack so the node rolls its aspects from
         // the surrounding aura.

@@ -58,7 +58,7 @@ public class ProcessorServerTests {
             // A second direct smelt, with the thaumium nugget still in slot 1, is expected to
             // leave two tin nuggets there instead.
             machine.smelt();
-            test.m_246336_(machine.m_8020_(1).m_150930_((Item) ElectroMagicTools.CONTENT.get("legacy_tin_nugget").get()) && machine.m_8020_(1).m_41613_() == 2,
+            test.m_246336_(machine.m_8020_(1).m_150930_(ElectroMagicTools.CONTENT.get("legacy_tin_nugget").get()) && machine.m_8020_(1).m_41613_() == 2,
                             "Original second bonus metadata switches to tin, preserved explicitly"
             );
             // With only one input item left, the smelt consumes the last item, and the bonus slot

@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -33,7 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @PrefixGameTestTemplate(false)
 public class QuantumChestServerTests {
     public static ItemStack chest() {
-        return new ItemStack((ItemLike) ElectroMagicTools.CONTENT.get("infused_quantum_chestplate").get());
+        return new ItemStack(ElectroMagicTools.CONTENT.get("infused_quantum_chestplate").get());
     }
 
     @GameTest(templateNamespace = "emt", template = "test_empty")

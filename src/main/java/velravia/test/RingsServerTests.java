@@ -18,7 +18,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.Deserializers;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
@@ -40,7 +39,7 @@ public class RingsServerTests {
     /**
      * Looks up a content entry by bare id, with no namespace, and wraps it in a one-item stack.
      */
-    public static ItemStack stack(String id) { return new ItemStack((ItemLike) ElectroMagicTools.CONTENT.get(id).get()); }
+    public static ItemStack stack(String id) { return new ItemStack(ElectroMagicTools.CONTENT.get(id).get()); }
 
     @GameTest(templateNamespace = "emt", template = "test_empty")
     public static void chargingRingsUseRealEuAndIndependentOrderedBudgets(GameTestHelper helper) {

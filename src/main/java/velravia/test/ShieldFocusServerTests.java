@@ -38,7 +38,7 @@ public class ShieldFocusServerTests {
         // The player stands at relative (3, 3, 3) inside the test structure.
         player.m_20219_(helper.m_177449_(new BlockPos(3, 3, 3)).m_252807_());
 
-        CastingWandItem wand = (CastingWandItem) TCItems.CASTING_WAND.get();
+        CastingWandItem wand = TCItems.CASTING_WAND.get();
         // Gold caps set the cost the assertions expect: 5 ordo per cast.
         ItemStack stack = wand.create(WandParts.Rod.GREATWOOD, WandParts.Cap.GOLD, false, true);
         ShieldFocus focus = (ShieldFocus) ElectroMagicTools.CONTENT.get("shield_focus").get();
