@@ -75,7 +75,7 @@ public class AdvancedToolServerTests {
         BlockPos protectedPos = origin.m_122012_();
         level.m_46597_(protectedPos, Blocks.f_50069_.m_49966_());
         // Cancels breaks only at this position in this level, so other breaks still go through.
-        java.util.function.Consumer<BlockEvent.BreakEvent> reject = event -> { if (event.getLevel() == level && event.getPos().equals(protectedPos)) event.setCanceled(true); };
+        Consumer<BlockEvent.BreakEvent> reject = event -> { if (event.getLevel() == level && event.getPos().equals(protectedPos)) event.setCanceled(true); };
         MinecraftForge.EVENT_BUS.addListener(reject);
         try {
             test.m_246336_(!drill.harvestNeighbour(player, protectedPos, stack) && level.m_8055_(protectedPos).m_60713_(Blocks.f_50069_), "Protection cancellation prevents adjacent mining");
@@ -111,7 +111,7 @@ public class AdvancedToolServerTests {
         test.m_246336_(StreamChainsaw.furthest(level, origin).equals(origin.m_6630_(3)), "Legacy greedy traversal reaches top log");
         // Exactly 400 EU is the boundary, so the right click must do nothing at this charge.
         ElectricItem.manager.charge(stack, 400.0D, Integer.MAX_VALUE, true, false);
-        UseOnContext context = new UseOnContext(player, net.minecraft.world.InteractionHand.MAIN_HAND,
+        UseOnContext context = new UseOnContext(player, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.m_82512_(origin), Direction.WEST, origin, false));
         saw.m_6225_(context);
         test.m_246336_(level.m_8055_(origin.m_6630_(3)).m_60713_(Blocks.f_49999_), "Right click requires strictly more than 400 EU");
