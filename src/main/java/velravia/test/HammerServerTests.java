@@ -237,8 +237,8 @@ import tc4revival.content.AlumentumEntity;
             // A weight of 25 over 128 fixed seeds makes at least one tainted hammer expected.
             HammerConfig.BROKEN_WEIGHT.set(25);
             int generated = 0;
-            for (int seedOffset = 1; seedOffset <= 128; ++seedOffset) {
-                for (ItemStack item : vanilla.m_287214_(params, seedOffset)) {
+            for (int seed = 1; seed <= 128; ++seed) {
+                for (ItemStack item : vanilla.m_287214_(params, seed)) {
                     if (item.m_150930_(stack("tainted_mjolnir").m_41720_())) ++generated;
                 }
             }
@@ -246,8 +246,8 @@ import tc4revival.content.AlumentumEntity;
 
             // Disabling must suppress the entry on the same table object across 32 seeds.
             HammerConfig.DISABLE_MJOLNIR.set(true);
-            for (int seedOffset = 1; seedOffset <= 32; ++seedOffset) {
-                helper.m_246336_(vanilla.m_287214_(params, seedOffset).stream()
+            for (int seed = 1; seed <= 32; ++seed) {
+                helper.m_246336_(vanilla.m_287214_(params, seed).stream()
                                 .noneMatch(item -> item.m_150930_(stack("tainted_mjolnir").m_41720_())),
                         "Disabled Mjolnir removes live dungeon weighting");
             }
