@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import tc4revival.content.AlumentumEntity;
 
 /**
- * Both classes run every test against the "test_empty" template in the "emt" namespace, and
+ * Every test here runs against the "test_empty" template in the "emt" namespace, and
  * template names are used without a class-name prefix.
  */
 @GameTestHolder("emt") @PrefixGameTestTemplate(false) public class HammerServerTests {

@@ -37,7 +37,7 @@ public class QuantumChestServerTests {
 
     @GameTest(templateNamespace = "emt", template = "test_empty")
     public static void fourAttachmentsChargeAndPersistence(GameTestHelper test) {
-        // Creative-style flying is switched off and the player sneaks, because install and detach
+        // Creative instant building is switched off and the player sneaks, because install and detach
         // are expected to need sneaking.
         FakePlayer player = GogglesServerTests.player(test);
         player.m_150110_().f_35937_ = false;
