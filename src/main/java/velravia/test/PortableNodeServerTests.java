@@ -64,7 +64,7 @@ public class PortableNodeServerTests {
         test.m_246336_(level.m_46859_(pos) && level.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1)).isEmpty(), "Sneak empty-hand removal has no essence or portable-item refund");
         var recipe = (CrucibleRecipe) level.m_7465_().m_44043_(new ResourceLocation("emt:portable_node")).orElseThrow();
         // Three aspect costs of 32 each give a total of 96.
-        test.m_246336_(recipe.catalystMatches(new ItemStack(TCItems.NODE_JAR.get())) && recipe.costs().total() == 96,"Original jar catalyst and three32-aspect costs load");
+        test.m_246336_(recipe.catalystMatches(new ItemStack(TCItems.NODE_JAR.get())) && recipe.costs().total() == 96,"Original jar catalyst and three 32-aspect costs load");
         test.m_177412_();
     }
 }

@@ -139,7 +139,7 @@ public class ProcessorServerTests {
                         && menu.f_38839_.get(0).f_40220_ == 56 && menu.f_38839_.get(0).f_40221_ == 26
                         && menu.f_38839_.get(1).f_40220_ == 116
                         && menu.f_38839_.get(2).f_40221_ == 53,
-                "Old three machine slots and36 inventory slots"
+                "Old three machine slots and 36 inventory slots"
         );
         test.m_246336_(
                 ElectroMagicTools.PROCESSOR.get().getWrenchDrops(level, pos, machine.m_58900_(), machine, player, 0).get(0).m_150930_(ElectroMagicTools.PROCESSOR.get().m_5456_()),

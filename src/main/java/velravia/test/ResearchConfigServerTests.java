@@ -113,7 +113,7 @@ public class ResearchConfigServerTests {
             drill.set(true); omni.set(false);
             helper.m_246336_(ResearchCategories.enabled("emt:thaumium_drill"), "Original overwritten drill setting retained");
             omni.set(true);
-            helper.m_246336_(!ResearchCategories.enabled("emt:thaumium_drill") && !ResearchCategories.enabled("emt:rockbreaker_drill"), "Original effective omn itool setting gates drill family");
+            helper.m_246336_(!ResearchCategories.enabled("emt:thaumium_drill") && !ResearchCategories.enabled("emt:rockbreaker_drill"), "Original effective omnitool setting gates drill family");
         } finally {
             // Restored in the same set as saved, even when an assertion above throws.
             tiny.set(oldTiny); wings.set(oldWings); solar.set(oldSolar); drill.set(oldDrill); omni.set(oldOmni);
