@@ -38,7 +38,6 @@ public class ElectricCloudBlock extends BaseEntityBlock {
      */
     @Override public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
     @Override public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new ElectricCloudEntity(pos, state); }
-    @SuppressWarnings("unchecked")
     @Override public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // Only the client gets a ticker; on the server this returns null and the entity does no
         // work.

@@ -4,7 +4,6 @@ import velravia.ElectroMagicTools;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -13,6 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class ElectricCloudEntity extends BlockEntity {
     public ElectricCloudEntity(BlockPos pos, BlockState state) {
         // Must be CLOUD_BE, the type the block's ticker is matched against.
-        super((BlockEntityType<?>) ElectroMagicTools.CLOUD_BE.get(), pos, state);
+        super(ElectroMagicTools.CLOUD_BE.get(), pos, state);
     }
 }

@@ -57,11 +57,10 @@ public class EssentiaGeneratorBlock extends BaseEntityBlock {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // Generation runs on the server only; the client gets no ticker.
         return level.f_46443_ ? null : m_152132_(type, ElectroMagicTools.GENERATOR_BE.get(),
-            (world, pos, blockState, entity) -> EssentiaGeneratorBlockEntity.tick(world, pos, blockState, (EssentiaGeneratorBlockEntity) entity));
+            (world, pos, blockState, entity) -> EssentiaGeneratorBlockEntity.tick(world, pos, blockState, entity));
     }
 
     @Override

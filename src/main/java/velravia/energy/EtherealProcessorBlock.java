@@ -43,9 +43,9 @@ public class EtherealProcessorBlock extends WandChargerBlock {
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        // No ticker when f_46443_ is true. The cast is reached only for PROCESSOR_BE, because
+        // No ticker when f_46443_ is true. The ticker is given only for PROCESSOR_BE, because
         // m_152132_ compares the types first.
-        return level.f_46443_ ? null : m_152132_(type, ElectroMagicTools.PROCESSOR_BE.get(), (l, p, s, entity) -> EtherealProcessorEntity.tick(l, p, s, (EtherealProcessorEntity) entity));
+        return level.f_46443_ ? null : m_152132_(type, ElectroMagicTools.PROCESSOR_BE.get(), (l, p, s, entity) -> EtherealProcessorEntity.tick(l, p, s, entity));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PortableNodeBlock extends AuraNodeBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // Ticks on both sides, with no f_46443_ check.
-        return m_152132_(type, ElectroMagicTools.PORTABLE_NODE_BE.get(), (l, p, s, entity) -> ((PortableNodeEntity) entity).tick());
+        return m_152132_(type, ElectroMagicTools.PORTABLE_NODE_BE.get(), (l, p, s, entity) -> entity.tick());
     }
 
     @Override
