@@ -22,7 +22,7 @@ public class EssentiaGeneratorBlockEntity extends BlockEntity {
      * change both together.
      */
     public final BasicSource energy = new BasicSource(this, 1_000_000_000, 3);
-    private int tick;
+    private int countdown;
 
     public EssentiaGeneratorBlockEntity(BlockPos pos, BlockState state) {
         super(ElectroMagicTools.GENERATOR_BE.get(), pos, state);
@@ -35,10 +35,10 @@ public class EssentiaGeneratorBlockEntity extends BlockEntity {
         // The energy source updates on every server call, not only on the calls that generate.
         generator.energy.update();
         // Post-decrement countdown. After a reset to 19, calls see 19..1 and skip, and the 20th
-        // sees 0 and generates. So generation runs once per 20 calls, and a fresh entity (tick 0)
+        // sees 0 and generates. So generation runs once per 20 calls, and a fresh entity (countdown 0)
         // generates on its first call.
-        if (generator.tick-- <= 0) {
-            generator.tick = 19;
+        if (generator.countdown-- <= 0) {
+            generator.countdown = 19;
             generator.generate();
         }
     }
@@ -106,7 +106,7 @@ public class EssentiaGeneratorBlockEntity extends BlockEntity {
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
         this.energy.writeToNBT(tag);
-        tag.m_128405_("cycle", this.tick);
+        tag.m_128405_("cycle", this.countdown);
     }
 
     @Override
@@ -117,6 +117,6 @@ public class EssentiaGeneratorBlockEntity extends BlockEntity {
         this.energy.setEnergyStored(Math.max(0.0, Math.min(1_000_000_000, this.energy.getEnergyStored())));
         // The countdown is clamped to 0..19. A missing key reads 0, so the first call after load
         // generates.
-        this.tick = Math.max(0, Math.min(19, tag.m_128451_("cycle")));
+        this.countdown = Math.max(0, Math.min(19, tag.m_128451_("cycle")));
     }
 }
