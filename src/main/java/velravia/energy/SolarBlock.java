@@ -35,12 +35,12 @@ public class SolarBlock extends BaseEntityBlock implements IWrenchAble {
 	public final int compression;
 
 	/**
-	 * type is expected to be one of SolarRule.KINDS. Any other value gets the normal-conditions
+	 * kind is expected to be one of SolarRule.KINDS. Any other value gets the normal-conditions
 	 * tooltip and the 1x daytime default in SolarRule.production.
 	 */
-	public SolarBlock(String type, int compression) {
+	public SolarBlock(String kind, int compression) {
 		super(BlockBehaviour.Properties.m_284310_().m_60978_(4f).m_60918_(SoundType.f_56743_));
-		kind = type;
+		this.kind = kind;
 		this.compression = compression;
 	}
 

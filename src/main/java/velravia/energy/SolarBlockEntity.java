@@ -31,13 +31,13 @@ public class SolarBlockEntity extends BlockEntity {
 		if (level.f_46443_) return;
 		be.energy.update();
 		var block = (SolarBlock) state.m_60734_();
-		boolean rainLevel = level.m_46471_() || level.m_46470_();
+		boolean raining = level.m_46471_() || level.m_46470_();
 		boolean biomeRain = level.m_204166_(pos).m_203334_().m_264473_();
 		boolean ceiling = level.m_6042_().f_63856_();
 		// Sun exposure is only re-evaluated every 64 ticks
 		if (be.checkTicks-- <= 0) {
 			be.sun = level.m_45527_(pos.m_7494_()) && level.m_46461_()
-				&& (!rainLevel || !biomeRain);
+				&& (!raining || !biomeRain);
 			be.checkTicks = 64;
 		}
 		double base = EmtEnergyConfig.output(block.compression), power;
@@ -46,7 +46,7 @@ public class SolarBlockEntity extends BlockEntity {
 		// their output.
 		if (block.kind.equals("water") || block.kind.equals("dark") || block.kind.equals("fire")) {
 			power = SolarRule.production(block.kind, base, level.m_45527_(pos.m_7494_()),
-				level.m_46461_(), rainLevel, biomeRain, ceiling,
+				level.m_46461_(), raining, biomeRain, ceiling,
 				level.m_46472_().equals(Level.f_46429_), pos.m_123342_());
 		} else power = SolarRule.production(block.kind, base, be.sun, true, false, false, ceiling,
 			false, pos.m_123342_());
