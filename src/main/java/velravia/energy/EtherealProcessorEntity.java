@@ -50,7 +50,7 @@ public class EtherealProcessorEntity extends BlockEntity implements WorldlyConta
     protected final Map<Direction, LazyOptional<IItemHandler>> handlers = new EnumMap<>(Direction.class);
     private boolean capabilitiesValid = true;
     private LazyOptional<IItemHandler> unsided = LazyOptional.of(() -> new InvWrapper(this));
-    private final RecipeManager.CachedCheck<Container, SmeltingRecipe> recipe = RecipeManager.m_220267_(RecipeType.f_44108_);
+    private final RecipeManager.CachedCheck<Container, SmeltingRecipe> quickCheck = RecipeManager.m_220267_(RecipeType.f_44108_);
     public int cookTime;
 
     public EtherealProcessorEntity(BlockPos pos, BlockState state) {
@@ -85,7 +85,7 @@ public class EtherealProcessorEntity extends BlockEntity implements WorldlyConta
 
     public ItemStack result() {
         // Empty when there is no level or no smelting recipe matches the current contents.
-        return this.f_58857_ == null ? ItemStack.f_41583_ : this.recipe.m_213657_(this, this.f_58857_).map(recipe -> recipe.m_5874_(this, this.f_58857_.m_9598_())).orElse(ItemStack.f_41583_);
+        return this.f_58857_ == null ? ItemStack.f_41583_ : this.quickCheck.m_213657_(this, this.f_58857_).map(recipe -> recipe.m_5874_(this, this.f_58857_.m_9598_())).orElse(ItemStack.f_41583_);
     }
 
     public boolean canSmelt() {

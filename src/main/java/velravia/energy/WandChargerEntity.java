@@ -41,7 +41,7 @@ public class WandChargerEntity extends BlockEntity implements Container, MenuPro
 	 * The item capability wraps this container. reviveCaps builds a fresh wrapper after
 	 * invalidateCaps.
 	 */
-	protected LazyOptional<IItemHandler> inventory = LazyOptional.of(() -> new InvWrapper(this));
+	protected LazyOptional<IItemHandler> itemHandler = LazyOptional.of(() -> new InvWrapper(this));
 
 	public WandChargerEntity(BlockPos pos, BlockState state) {
 		super(ElectroMagicTools.WAND_CHARGER_BE.get(), pos, state);
@@ -167,7 +167,7 @@ public class WandChargerEntity extends BlockEntity implements Container, MenuPro
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction direction) {
-		return capability == ForgeCapabilities.ITEM_HANDLER ? inventory.cast() : super.getCapability(capability, direction);
+		return capability == ForgeCapabilities.ITEM_HANDLER ? itemHandler.cast() : super.getCapability(capability, direction);
 	}
 
 	@Override
@@ -175,12 +175,12 @@ public class WandChargerEntity extends BlockEntity implements Container, MenuPro
 		super.invalidateCaps();
 		// Invalidated after super so handed-out references stop resolving. reviveCaps creates a
 		// new wrapper.
-		inventory.invalidate();
+		itemHandler.invalidate();
 	}
 
 	@Override
 	public void reviveCaps() {
 		super.reviveCaps();
-		inventory = LazyOptional.of(() -> new InvWrapper(this));
+		itemHandler = LazyOptional.of(() -> new InvWrapper(this));
 	}
 }
