@@ -53,7 +53,7 @@ public class EmtEnergyConfig {
         OUTPUT_CAP = builder
             .comment("\u6bcf\u70b9\u590d\u5408\u6e90\u8d28\u53d1\u7535\u91cf\u4e0a\u9650\uff0cEU\uff1b-1 \u4e0d\u9650",
                      "\u8bbe\u7f6e\u8bf4\u660e / Setting: EU cap per compound essentia point; -1 is unlimited",
-                     "\u521d\u59cb\u503c / Default: " + -1.0 + "; \u8303\u56f4 / Range: " + -1 + ".." + Double.MAX_VALUE,
+                     "\u521d\u59cb\u503c / Default: -1.0; \u8303\u56f4 / Range: -1.." + Double.MAX_VALUE,
                      "\u4fee\u6539\u540e\u91cd\u542f\u4e16\u754c\u6216\u670d\u52a1\u5668 / Restart the world/server after editing.")
             .defineInRange("output_cap", -1d, -1d, Double.MAX_VALUE);
         builder.pop();
@@ -61,19 +61,19 @@ public class EmtEnergyConfig {
         ENCHANTING = builder
             .comment("\u5141\u8bb8\u7535\u529b\u88c5\u5907\u63a5\u53d7\u9644\u9b54",
                      "\u8bbe\u7f6e\u8bf4\u660e / Setting: Allow enchantments on electric equipment",
-                     "\u521d\u59cb\u503c / Default: " + false + "; \u53ef\u9009 / Allowed: true, false",
+                     "\u521d\u59cb\u503c / Default: false; \u53ef\u9009 / Allowed: true, false",
                      "\u4fee\u6539\u540e\u91cd\u542f\u4e16\u754c\u6216\u670d\u52a1\u5668 / Restart the world/server after editing.")
             .define("enchanting", false);
         NIGHT_VISION_OFF = builder
             .comment("\u7981\u7528\u7535\u529b\u62a4\u76ee\u955c\u7684\u591c\u89c6",
                      "\u8bbe\u7f6e\u8bf4\u660e / Setting: Disable electric goggles night vision",
-                     "\u521d\u59cb\u503c / Default: " + false + "; \u53ef\u9009 / Allowed: true, false",
+                     "\u521d\u59cb\u503c / Default: false; \u53ef\u9009 / Allowed: true, false",
                      "\u4fee\u6539\u540e\u91cd\u542f\u4e16\u754c\u6216\u670d\u52a1\u5668 / Restart the world/server after editing.")
             .define("night_vision_off", false);
         RAIN_IMPACT = builder
             .comment("\u96e8\u5929\u5f71\u54cd\u98de\u7ffc\u7684\u63a8\u8fdb\u6548\u679c",
                      "\u8bbe\u7f6e\u8bf4\u660e / Setting: Rain affects wing propulsion",
-                     "\u521d\u59cb\u503c / Default: " + true + "; \u53ef\u9009 / Allowed: true, false",
+                     "\u521d\u59cb\u503c / Default: true; \u53ef\u9009 / Allowed: true, false",
                      "\u4fee\u6539\u540e\u91cd\u542f\u4e16\u754c\u6216\u670d\u52a1\u5668 / Restart the world/server after editing.")
             .define("impact_of_rain", true);
         NANO_SPEED = speed(builder, "nano_boots_speed", 0.25, "\u7eb3\u7c73\u65c5\u884c\u8005\u4e4b\u9774\u7684\u989d\u5916\u79fb\u52a8\u901f\u5ea6", "Nano Traveller Boots movement speed bonus");
@@ -91,7 +91,7 @@ public class EmtEnergyConfig {
     private static ForgeConfigSpec.DoubleValue eu(ForgeConfigSpec.Builder b, String name, double value, String zh, String en) {
         return b.comment(zh + "\uff0cEU/t",
                 "\u8bbe\u7f6e\u8bf4\u660e / Setting: " + en + " in EU/t",
-                "\u521d\u59cb\u503c / Default: " + value + "; \u8303\u56f4 / Range: " + 0 + ".." + Double.MAX_VALUE,
+                "\u521d\u59cb\u503c / Default: " + value + "; \u8303\u56f4 / Range: 0.." + Double.MAX_VALUE,
                 "\u4fee\u6539\u540e\u91cd\u542f\u4e16\u754c\u6216\u670d\u52a1\u5668 / Restart the world/server after editing.")
             .defineInRange(name + "_output", value, 0, Double.MAX_VALUE);
     }
@@ -102,7 +102,7 @@ public class EmtEnergyConfig {
     private static ForgeConfigSpec.DoubleValue speed(ForgeConfigSpec.Builder b, String name, double value, String zh, String en) {
         return b.comment(zh,
                 "\u8bbe\u7f6e\u8bf4\u660e / Setting: " + en,
-                "\u521d\u59cb\u503c / Default: " + value + "; \u8303\u56f4 / Range: " + 0 + ".." + 10,
+                "\u521d\u59cb\u503c / Default: " + value + "; \u8303\u56f4 / Range: 0..10",
                 "\u4fee\u6539\u540e\u91cd\u542f\u4e16\u754c\u6216\u670d\u52a1\u5668 / Restart the world/server after editing.")
             .defineInRange(name, value, 0, 10);
     }
