@@ -85,7 +85,7 @@ public class LightningSummoner extends LegacyMaterialItem {
         }
     }
 
-    // Traces along the line of sight up to 5000 blocks, checking at most 200 blocks, and takes the nearer of the block and fluid hits.
+    // 沿视线追踪最远 5000 格，最多检查 200 个方块，取方块与流体中较近的命中。
     public static BlockHitResult trace(Player player) {
         Level level = player.m_9236_();
         Vec3 from = player.m_146892_(), to = from.m_82549_(player.m_20252_(1).m_82490_(5000));

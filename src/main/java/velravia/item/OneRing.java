@@ -31,7 +31,7 @@ public class OneRing extends Item implements ICurioItem {
     }
 
     public static void invulnerable(Player player, boolean value) {
-        // A server player must send the changed abilities to its client.
+        // 服务端玩家需把能力变更同步给客户端。
         if (player.m_150110_().f_35934_ == value) return;
         player.m_150110_().f_35934_ = value;
         // The resync is skipped when f_8906_ is null.
